@@ -1,0 +1,109 @@
+package elnovia.ui.examples
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import fleet.compose.theme.components.LargeGhostButton
+import fleet.compose.theme.components.UiText
+
+import elnovia.ElnoviaContext
+import elnovia.impl.Runtime
+import elnovia.model.ThemeKey
+
+/**
+ * Same layout as the "Default" row but built with LargeGhostButton, so the two rows compare sizes
+ * side by side. Variants are icon only, icon with label and label only, each enabled and then
+ * disabled.
+ */
+internal class ButtonsKt_buttonExamples_1_9_1_2(
+    private val icon: ThemeKey<String>,
+) : Function1<RowScope, Unit> {
+  override operator fun invoke(rowScope: RowScope) {
+      // One enter/exit pair per child, with ids 194 to 202 used once each in call order.
+      Runtime.enterScope(rowScope as ElnoviaContext, 194)
+      // Kept at 54.dp like the "Default" label so both rows' buttons line up.
+      UiText(
+          rowScope as ElnoviaContext,
+          text = "Large",
+          modifier = Modifier.width(54.dp),
+      )
+      Runtime.exitScope(rowScope as ElnoviaContext)
+      Runtime.enterScope(rowScope as ElnoviaContext, 195)
+      LargeGhostButton(
+          rowScope as ElnoviaContext,
+          icon = icon,
+          onClick = Runtime.closure(emptyArray()) {
+              return@closure
+          },
+      )
+      Runtime.exitScope(rowScope as ElnoviaContext)
+      Runtime.enterScope(rowScope as ElnoviaContext, 196)
+      LargeGhostButton(
+          rowScope as ElnoviaContext,
+          icon = icon,
+          enabled = false,
+          onClick = Runtime.closure(emptyArray()) {
+              return@closure
+          },
+      )
+      Runtime.exitScope(rowScope as ElnoviaContext)
+      Runtime.enterScope(rowScope as ElnoviaContext, 197)
+      // 16.dp separates the icon-only group from the icon-with-label group.
+      Spacer(
+          rowScope as ElnoviaContext,
+          Modifier.width(16.dp),
+      )
+      Runtime.exitScope(rowScope as ElnoviaContext)
+      Runtime.enterScope(rowScope as ElnoviaContext, 198)
+      LargeGhostButton(
+          rowScope as ElnoviaContext,
+          icon = icon,
+          kclass = "Label",
+          onClick = Runtime.closure(emptyArray()) {
+              return@closure
+          },
+      )
+      Runtime.exitScope(rowScope as ElnoviaContext)
+      Runtime.enterScope(rowScope as ElnoviaContext, 199)
+      LargeGhostButton(
+          rowScope as ElnoviaContext,
+          icon = icon,
+          kclass = "Label",
+          enabled = false,
+          onClick = Runtime.closure(emptyArray()) {
+              return@closure
+          },
+      )
+      Runtime.exitScope(rowScope as ElnoviaContext)
+      Runtime.enterScope(rowScope as ElnoviaContext, 200)
+      // 16.dp separates the icon-with-label group from the label-only group.
+      Spacer(
+          rowScope as ElnoviaContext,
+          Modifier.width(16.dp),
+      )
+      Runtime.exitScope(rowScope as ElnoviaContext)
+      Runtime.enterScope(rowScope as ElnoviaContext, 201)
+      // The icon is omitted here, which shows the label-only form.
+      LargeGhostButton(
+          rowScope as ElnoviaContext,
+          kclass = "Label",
+          onClick = Runtime.closure(emptyArray()) {
+              return@closure
+          },
+      )
+      Runtime.exitScope(rowScope as ElnoviaContext)
+      Runtime.enterScope(rowScope as ElnoviaContext, 202)
+      LargeGhostButton(
+          rowScope as ElnoviaContext,
+          kclass = "Label",
+          enabled = false,
+          onClick = Runtime.closure(emptyArray()) {
+              return@closure
+          },
+      )
+      Runtime.exitScope(rowScope as ElnoviaContext)
+  }
+}

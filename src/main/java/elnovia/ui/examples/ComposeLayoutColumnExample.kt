@@ -1,0 +1,55 @@
+package elnovia.ui.examples
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import fleet.compose.theme.components.UiText
+import elnovia.ElnoviaContext
+import elnovia.impl.Runtime
+import elnovia.ui.withModifier
+
+/**
+ * Shows a 160 by 160 dp light gray Column of three texts, placed by the given arrangement and
+ * alignment.
+ */
+internal class ComposeLayoutColumnExample(
+  private val vertical: Arrangement.Vertical,
+  private val horizontal: Alignment.Horizontal,
+) : (ElnoviaContext) -> Unit {
+  override fun invoke(example: ElnoviaContext) {
+    Runtime.enterScope(example, 467)
+    // The array lists the outside values the lambda reads, here vertical and horizontal; the
+    // content closure below reads none.
+    example.withModifier(Modifier.size(160.dp, 160.dp), Runtime.closure(arrayOf<Any?>(vertical, horizontal)) {
+      val context = this
+      Runtime.enterScope(context, 466)
+      context.Column(
+        modifier = Modifier.background(Color.LightGray),
+        horizontalAlignment = horizontal,
+        verticalArrangement = vertical,
+        content = Runtime.closure(arrayOf<Any?>()) {
+          // Throws ClassCastException if the Column scope is not a ElnoviaContext.
+          val context = this as ElnoviaContext
+          // Each text is wrapped in its own enterScope and exitScope pair, closed before the next
+          // one opens.
+          Runtime.enterScope(context, 463)
+          context.UiText("Line1")
+          Runtime.exitScope(context)
+          Runtime.enterScope(context, 464)
+          context.UiText("Line2")
+          Runtime.exitScope(context)
+          Runtime.enterScope(context, 465)
+          context.UiText("Line3")
+          Runtime.exitScope(context)
+        }
+      )
+      Runtime.exitScope(context)
+    })
+    Runtime.exitScope(example)
+  }
+}

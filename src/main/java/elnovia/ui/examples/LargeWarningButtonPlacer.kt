@@ -1,0 +1,24 @@
+package elnovia.ui.examples
+
+import androidx.compose.ui.Modifier
+import fleet.compose.theme.components.IconSide
+import fleet.compose.theme.components.LargeWarningButton
+import elnovia.ElnoviaContext
+import elnovia.model.ThemeKey
+import elnovia.ui.events.HandlerScope
+
+/**
+ * Adapts LargeWarningButton to the shared placer function type. It always passes the empty
+ * Modifier, so callers cannot size or position it here.
+ */
+internal object LargeWarningButtonPlacer : (ElnoviaContext, String, ThemeKey<String?>?, IconSide, String?, Boolean, (HandlerScope) -> Unit) -> Unit {
+    override fun invoke(
+        context: ElnoviaContext,
+        text: String,
+        iconKey: ThemeKey<String?>?,
+        iconSide: IconSide,
+        hintText: String?,
+        enabled: Boolean,
+        onClick: (HandlerScope) -> Unit,
+    ) = LargeWarningButton(context, Modifier, text, iconKey, iconSide, hintText, enabled, onClick)
+}

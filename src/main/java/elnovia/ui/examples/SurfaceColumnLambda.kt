@@ -1,0 +1,39 @@
+package elnovia.ui.examples
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import fleet.compose.theme.components.Thickness
+import fleet.compose.theme.components.UiText
+import fleet.compose.theme.getTheme
+import fleet.compose.theme.keys.ThemeKeys
+import fleet.compose.theme.layout.ProposedSize
+import fleet.compose.theme.surface
+import elnovia.StateCell
+import elnovia.impl.Runtime
+import elnovia.ui.withModifier
+
+class SurfaceColumnLambda(private val totalSizeState: StateCell<ProposedSize>): Function1<ColumnScope, Unit> {
+
+    override fun invoke(_scope0: ColumnScope) {
+
+        Runtime.enterScope(_scope0, 908)
+        val totalSize = _scope0.read(totalSizeState)
+        // width must be non-null or !! throws; Dp over Dp gives a Float in units of 4dp, e.g.
+        // 120dp reads 30.0.
+        val totalWidth = totalSize.width!! / 4.dp
+        _scope0.UiText("Total width: ${totalWidth}")
+        Runtime.exitScope(_scope0)
+        Runtime.enterScope(_scope0, 912)
+        // One surface modifier carries fill, regular-thickness border and a rectangular shape,
+        // instead of chained background and border calls.
+        _scope0.withModifier(
+            Modifier.surface(_scope0.getTheme().get(ThemeKeys.popupBackground),
+                Thickness.regular,
+                _scope0.getTheme().get(ThemeKeys.border),
+                RectangleShape),
+            Runtime.closure(arrayOf<Any?>(totalSizeState), SpacerResizableEdgeLambda(totalSizeState)))
+        Runtime.exitScope(_scope0)
+    }
+}

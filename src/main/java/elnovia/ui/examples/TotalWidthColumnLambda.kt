@@ -1,0 +1,37 @@
+package elnovia.ui.examples
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import fleet.compose.theme.components.Thickness
+import fleet.compose.theme.components.UiText
+import fleet.compose.theme.keys.ThemeKeys
+import fleet.compose.theme.layout.ProposedSize
+import fleet.compose.theme.getTheme
+import elnovia.StateCell
+import elnovia.impl.Runtime
+import elnovia.ui.withModifier
+
+class TotalWidthColumnLambda(private val totalSizeState: StateCell<ProposedSize>): Function1<ColumnScope, Unit> {
+
+    override fun invoke(_scope0: ColumnScope) {
+
+        Runtime.enterScope(_scope0, 900)
+        val totalSize = _scope0.read(totalSizeState)
+        // width must be non-null or !! throws; Dp divided by Dp is a plain Float, so 200dp shows
+        // as 50.0.
+        val totalWidth = totalSize.width!! / 4.dp
+        _scope0.UiText("Total width: ${totalWidth}")
+        Runtime.exitScope(_scope0)
+        Runtime.enterScope(_scope0, 905)
+        // Theme popup background and border wrap the Resizable; the cell is listed in the captures
+        // array and passed to the constructor.
+        _scope0.withModifier(
+            Modifier.background(_scope0.getTheme().get(ThemeKeys.popupBackground)).border(width=Thickness.regular,
+                color=_scope0.getTheme().get(ThemeKeys.border)),
+            Runtime.closure(arrayOf<Any?>(totalSizeState), ResizableEdgeLambda(totalSizeState)))
+        Runtime.exitScope(_scope0)
+    }
+}

@@ -17,7 +17,7 @@ import elnovia.ui.events.HandlerScope
 
 internal class BuilderRowLambda(
     private val builders: Array<out ElnoviaContext.(String, ThemeKey<String>?, IconSide, String?, Boolean, HandlerScope.() -> Unit) -> Unit>
-) : RowScope.() -> Unit {
+) : (RowScope) -> Unit {
 
     /**
      * One column per builder, icon option and hint option. For example, 2 builders, 3 icons and 2

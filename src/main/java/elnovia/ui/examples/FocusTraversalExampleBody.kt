@@ -13,7 +13,7 @@ import fleet.compose.theme.components.Button
 import elnovia.ElnoviaContext
 import elnovia.ui.components.textInput
 
-internal object FocusTraversalExampleBody : ElnoviaContext.() -> Unit {
+internal object FocusTraversalExampleBody : (ElnoviaContext) -> Unit {
     override fun invoke(context: ElnoviaContext) {
         with(context) {
             // remember keeps one FocusRequester across recompositions; a fresh one each pass would

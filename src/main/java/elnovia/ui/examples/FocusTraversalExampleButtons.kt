@@ -12,7 +12,7 @@ import fleet.compose.theme.components.SmallPrimaryButton
  * Both onClick handlers are empty, so clicking changes nothing; these buttons add only focusable
  * entries to the layout.
  */
-internal object FocusTraversalExampleButtons : ColumnScope.() -> Unit {
+internal object FocusTraversalExampleButtons : (ColumnScope) -> Unit {
     override fun invoke(scope: ColumnScope) {
         with(scope) {
             SmallPrimaryButton("5", onClick = {

@@ -16,7 +16,7 @@ import elnovia.ui.components.textInput
  * The caller owns the requester and must pass one instance that survives recomposition; the Body
  * example gets it from remember.
  */
-internal class FocusTraversalExampleColumn(private val focusRequester: FocusRequester) : ColumnScope.() -> Unit {
+internal class FocusTraversalExampleColumn(private val focusRequester: FocusRequester) : (ColumnScope) -> Unit {
     override fun invoke(scope: ColumnScope) {
         with(scope) {
             Button("Focus", onClick = {

@@ -11,7 +11,7 @@ import elnovia.ui.components.textInput
  * This adds no focusRequester or traversal scope; the enclosing Column decides how focus moves
  * among inputs.
  */
-internal object FocusTraversalExampleInputs : ColumnScope.() -> Unit {
+internal object FocusTraversalExampleInputs : (ColumnScope) -> Unit {
     override fun invoke(scope: ColumnScope) {
         with(scope) {
             textInput("1")

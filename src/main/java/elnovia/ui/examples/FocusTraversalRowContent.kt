@@ -10,6 +10,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.unit.dp
 import fleet.compose.foundation.focusTraversalScope
 import elnovia.ui.components.textInput
+import elnovia.ui.events.HandlerScope
 
 internal class FocusTraversalColumnContent(val focusRequester: FocusRequester) : Function1<ColumnScope, Unit> {
   override fun invoke(scope: ColumnScope) {
@@ -38,8 +39,8 @@ internal class FocusTraversalColumnContent(val focusRequester: FocusRequester) :
 /**
  * Used as the button's onClick. Each click requests focus through the shared requester.
  */
-internal class FocusTraversalButtonClick(val focusRequester: FocusRequester) : Function1<Unit, Unit> {
-  override fun invoke(it: Unit) {
+internal class FocusTraversalButtonClick(val focusRequester: FocusRequester) : Function1<HandlerScope, Unit> {
+  override fun invoke(it: HandlerScope) {
     focusRequester.requestFocus()
   }
 }

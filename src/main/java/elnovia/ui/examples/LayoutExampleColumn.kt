@@ -71,3 +71,5 @@ private fun ColumnScope.alignmentExampleColumn() {
     UiText("align with custom arguments")
     Spacer(Modifier.height(8.dp))
 }
+
+internal val AlignmentExample: ElnoviaContext.() -> Unit = { alignmentExample() }

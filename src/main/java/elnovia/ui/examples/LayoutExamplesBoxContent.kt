@@ -24,3 +24,5 @@ private fun BoxScope.overlappingBoxesContent() {
             .size(40.dp),
     )
 }
+
+internal val OverlappingBoxes: BoxScope.() -> Unit = { overlappingBoxesContent() }

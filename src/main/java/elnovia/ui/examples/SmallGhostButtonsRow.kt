@@ -15,7 +15,7 @@ import elnovia.model.ThemeKey
  */
 internal class SmallGhostButtonsRow(
     private val icon: ThemeKey<String>
-) : RowScope.() -> Unit {
+) : (RowScope) -> Unit {
 
     override fun invoke(p1: RowScope) {
         with(p1) {

@@ -8,7 +8,7 @@ internal object TextExamplesColumn : (ElnoviaContext) -> Unit {
     with(context) {
       // Lays out the text examples in a single vertical column.
       Column {
-        TextExamplesColumnContent()
+        TextExamplesColumnContent(labelWidth)(this)
       }
     }
   }

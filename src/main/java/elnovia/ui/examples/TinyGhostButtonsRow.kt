@@ -11,7 +11,7 @@ import elnovia.model.ThemeKey
 
 internal class TinyGhostButtonsRow(
     private val icon: ThemeKey<String>
-) : RowScope.() -> Unit {
+) : (RowScope) -> Unit {
 
     /**
      * Three pairs of buttons: icon only, icon with text, text only. The second of each pair passes

@@ -1,0 +1,3 @@
+package elnovia.ui.core
+
+enum class ScrollDirection { VERTICAL, HORIZONTAL }

@@ -147,7 +147,11 @@ class Node(val modifier: Modifier, val policy: MeasurePolicy, val density: Densi
         for (child in children) child.locate(ax + contentX + child.x, ay + contentY + child.y)
     }
 
-    fun contains(px: Int, py: Int) = px >= absX && py >= absY && px < absX + width && py < absY + height
+    /** Whether the point lies on the node, or on a layer of it that an offset moved. */
+    fun contains(px: Int, py: Int) = layers.indices.any { i ->
+        val l = layers[i]
+        l != null && Rectangle(absX + layerX[i], absY + layerY[i], l.width, l.height).contains(px, py)
+    }
 
     /** Deepest-first path of the nodes under the point, topmost sibling first. */
     fun hitPath(px: Int, py: Int, out: MutableList<Node>): Boolean {

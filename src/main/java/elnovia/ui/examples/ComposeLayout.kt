@@ -24,18 +24,18 @@ private val horizontals = listOf(
 )
 
 fun composeLayoutExamples(): Gallery = gallery("Compose layout", ElnoviaExamples.sourceCodeForFile("ComposeLayout.kt")) {
-    for ((name, vertical) in verticals) example {
+    for ((name, vertical) in verticals) example { Column {
         UiText("Column, $name")
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (alignment in listOf(Alignment.Start, Alignment.CenterHorizontally, Alignment.End)) ComposeLayoutColumnExample(vertical, alignment)(this)
         }
-    }
-    for ((name, horizontal) in horizontals) example {
+    } }
+    for ((name, horizontal) in horizontals) example { Column {
         UiText("Row, $name")
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (alignment in listOf(Alignment.Top, Alignment.CenterVertically, Alignment.Bottom)) ComposeLayoutRowExample(horizontal, alignment)(this)
         }
-    }
+    } }
     example { ComposeLayoutBoxExample(this) }
     example { ComposeLayoutExampleRow()(this) }
     example { ComposeLayoutExampleColumn()(this) }

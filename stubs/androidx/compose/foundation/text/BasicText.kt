@@ -57,7 +57,7 @@ fun ElnoviaContext.BasicText(text: AnnotatedString, modifier: Modifier = Modifie
 fun ElnoviaContext.ClickableText(text: AnnotatedString, modifier: Modifier = Modifier, style: TextStyle = TextStyle(), onClick: (Int) -> Unit) {
     var layout: TextLayoutResult? = null
     val (node, l) = TextNode(text, style, modifier.onPointer { n, e ->
-        if (e.kind == PointerEvent.Kind.Press) onClick(layout!!.offsetAt(e.x - n.absX - n.contentX, e.y - n.absY - n.contentY))
+        if (e.kind == PointerEvent.Kind.Press) onClick(layout!!.offsetAt(e.x - n.absX - n.contentX, e.y - n.absY - n.contentY, character = true))
         e.kind == PointerEvent.Kind.Press
     })
     layout = l

@@ -44,6 +44,8 @@ data class TextStyle(
     val baselineShift: Float = 0f,
     /** The logical font used when [fontFamily] is not set. */
     val familyName: String? = null,
+    /** Variable-font axis values; java.awt fonts have no axes, so they are carried but not drawn. */
+    val fontVariationSettings: androidx.compose.ui.text.font.FontVariation.Settings? = null,
 ) {
     fun toSpanStyle() = SpanStyle(color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, background, textDecoration)
 }
@@ -159,9 +161,10 @@ class TextLayoutResult(val text: AnnotatedString, val style: TextStyle, val dens
             lineStarts.add(start)
             val layout = if (line.isEmpty()) null else TextLayout(attributed(start, start + line.length).iterator, frc)
             layouts.add(layout)
-            tops.add(y)
             val natural = (layout?.let { it.ascent + it.descent + it.leading } ?: (emptyAscent + emptyDescent))
-            y += style.lineHeight?.let { it * fontPx } ?: natural
+            val lineHeight = style.lineHeight?.let { it * fontPx } ?: natural
+            tops.add(y + (lineHeight - natural) / 2)
+            y += lineHeight
             w = maxOf(w, layout?.advance ?: 0f)
             start += line.length + 1
         }
@@ -181,6 +184,9 @@ class TextLayoutResult(val text: AnnotatedString, val style: TextStyle, val dens
         val weight = (span?.fontWeight ?: style.fontWeight)?.weight ?: 400
         attrs[TextAttribute.WEIGHT] = weight / 400f
         if ((span?.fontStyle ?: style.fontStyle) == FontStyle.Italic) attrs[TextAttribute.POSTURE] = TextAttribute.POSTURE_OBLIQUE
+        (span?.letterSpacing ?: style.letterSpacing)?.let {
+            attrs[TextAttribute.TRACKING] = if (it.type == TextUnitType.Em) it.value else density.px(it) / (attrs[TextAttribute.SIZE] as Float)
+        }
         return Font(attrs)
     }
 
@@ -191,10 +197,6 @@ class TextLayoutResult(val text: AnnotatedString, val style: TextStyle, val dens
             val s1 = minOf(b, to) - from
             if (s0 >= s1) return
             s.addAttribute(TextAttribute.FONT, font(span), s0, s1)
-            (span.letterSpacing)?.let {
-                val em = if (it.type == TextUnitType.Em) it.value else density.px(it) / fontPx
-                s.addAttribute(TextAttribute.TRACKING, em, s0, s1)
-            }
             span.color?.let { s.addAttribute(TextAttribute.FOREGROUND, it.toAwt(), s0, s1) }
             span.background?.let { s.addAttribute(TextAttribute.BACKGROUND, it.toAwt(), s0, s1) }
             if (span.textDecoration == androidx.compose.ui.text.style.TextDecoration.Underline)
@@ -214,11 +216,12 @@ class TextLayoutResult(val text: AnnotatedString, val style: TextStyle, val dens
 
     private fun lineAt(y: Int) = (tops.indexOfLast { it <= y }).coerceAtLeast(0)
 
-    /** The character offset nearest to the point (x, y) in this text's pixels. */
-    fun offsetAt(x: Int, y: Int): Int {
+    /** The caret offset nearest to the point (x, y) in this text's pixels, or the offset of the character under it. */
+    fun offsetAt(x: Int, y: Int, character: Boolean = false): Int {
         val line = lineAt(y)
         val layout = layouts[line] ?: return lineStarts[line]
-        return lineStarts[line] + layout.hitTestChar(x.toFloat(), 0f).insertionIndex
+        val hit = layout.hitTestChar(x.toFloat(), 0f)
+        return lineStarts[line] + if (character) hit.charIndex.coerceAtLeast(0) else hit.insertionIndex
     }
 
     /** The x of the caret before [offset], and the top and bottom of its line. */

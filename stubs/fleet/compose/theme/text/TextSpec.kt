@@ -38,6 +38,7 @@ data class TextSpec(
         lineHeight = lineHeight,
         baselineShift = baselineShift?.multiplier ?: 0f,
         familyName = fontSpec.familyName,
+        fontVariationSettings = fontSpec.fontVariationSettings,
     )
 }
 

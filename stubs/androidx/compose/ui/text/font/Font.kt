@@ -26,11 +26,13 @@ enum class FontStyle { Normal, Italic }
 
 object FontVariation {
     /** A value on one variable-font axis, such as "opsz". */
-    class Setting(val axisName: String, val value: Float) {
+    data class Setting(val axisName: String, val value: Float) {
         fun toVariationValue(density: Density?): Float = value
     }
 
     class Settings(vararg settings: Setting) {
         val settings: List<Setting> = settings.toList()
+        override fun equals(other: Any?) = other is Settings && other.settings == settings
+        override fun hashCode() = settings.hashCode()
     }
 }

@@ -26,8 +26,7 @@ fun ElnoviaContext.TextNode(
     modifier: Modifier = Modifier,
     color: ColorProducer? = null,
 ): Pair<Node, TextLayoutResult> {
-    val layout = layoutText(text, style, getCurrent(LocalDensity))
-    val raster = getCurrent(LocalFontRasterizationSettings)
+    val layout = layoutText(text, style, getCurrent(LocalDensity), getCurrent(LocalFontRasterizationSettings))
     val selection = getCurrent(LocalSelection)
     var index = -1
     val node = emit(modifier, { _, c ->
@@ -38,7 +37,7 @@ fun ElnoviaContext.TextNode(
             g.color = java.awt.Color(0xA6, 0xD2, 0xFF)
             layout.highlight(a, b).forEach(g::fill)
         }
-        layout.paint(g, color?.invoke() ?: style.color ?: Color.Black, raster)
+        layout.paint(g, color?.invoke() ?: style.color ?: Color.Black)
     })
     node.text = text.text
     if (selection != null) index = selection.register(node, layout)

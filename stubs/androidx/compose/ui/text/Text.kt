@@ -118,14 +118,20 @@ data class FontRasterizationSettings(
     val subpixelPositioning: Boolean,
     val autoHintingForced: Boolean,
 ) {
+    private val antialias get() = when (smoothing) {
+        FontSmoothing.None -> RenderingHints.VALUE_TEXT_ANTIALIAS_OFF
+        FontSmoothing.AntiAlias -> RenderingHints.VALUE_TEXT_ANTIALIAS_ON
+        FontSmoothing.SubpixelAntiAlias -> RenderingHints.VALUE_TEXT_ANTIALIAS_LCD_HRGB
+    }
+    private val metrics get() =
+        if (subpixelPositioning) RenderingHints.VALUE_FRACTIONALMETRICS_ON else RenderingHints.VALUE_FRACTIONALMETRICS_OFF
+
+    /** The render context of text laid out with these settings: its glyphs draw with its smoothing. */
+    val renderContext get() = FontRenderContext(null, antialias, metrics)
+
     fun applyTo(g: Graphics2D) {
-        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, when (smoothing) {
-            FontSmoothing.None -> RenderingHints.VALUE_TEXT_ANTIALIAS_OFF
-            FontSmoothing.AntiAlias -> RenderingHints.VALUE_TEXT_ANTIALIAS_ON
-            FontSmoothing.SubpixelAntiAlias -> RenderingHints.VALUE_TEXT_ANTIALIAS_LCD_HRGB
-        })
-        g.setRenderingHint(RenderingHints.KEY_FRACTIONALMETRICS,
-            if (subpixelPositioning) RenderingHints.VALUE_FRACTIONALMETRICS_ON else RenderingHints.VALUE_FRACTIONALMETRICS_OFF)
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, antialias)
+        g.setRenderingHint(RenderingHints.KEY_FRACTIONALMETRICS, metrics)
         g.setRenderingHint(RenderingHints.KEY_STROKE_CONTROL,
             if (hinting == FontHinting.None && !autoHintingForced) RenderingHints.VALUE_STROKE_PURE else RenderingHints.VALUE_STROKE_NORMALIZE)
     }
@@ -135,9 +141,9 @@ data class FontRasterizationSettings(
     }
 }
 
-/** Laid-out lines of [text] in [style]: sizes, baselines, offsets under a point, and painting. */
-class TextLayoutResult(val text: AnnotatedString, val style: TextStyle, val density: Density) {
-    private val frc = FontRenderContext(null, true, true)
+/** Laid-out lines of [text] in [style] for [settings]: sizes, baselines, offsets under a point, and painting. */
+class TextLayoutResult(val text: AnnotatedString, val style: TextStyle, val density: Density, private val settings: FontRasterizationSettings) {
+    private val frc = settings.renderContext
     private val fontPx = density.px(style.fontSize ?: TextUnit(13f, TextUnitType.Sp))
     private val lineStarts = ArrayList<Int>()
     private val layouts = ArrayList<TextLayout?>()
@@ -243,7 +249,7 @@ class TextLayoutResult(val text: AnnotatedString, val style: TextStyle, val dens
             .createTransformedShape(l.getLogicalHighlightShape(a, b))
     }
 
-    fun paint(g: Graphics2D, color: Color, settings: FontRasterizationSettings) {
+    fun paint(g: Graphics2D, color: Color) {
         settings.applyTo(g)
         val shift = style.baselineShift * fontPx
         g.color = color.toAwt()
@@ -253,10 +259,10 @@ class TextLayoutResult(val text: AnnotatedString, val style: TextStyle, val dens
 
 val LocalFontRasterizationSettings = androidx.compose.runtime.ProvidableCompositionLocal(FontRasterizationSettings.Platform)
 
-private val layoutCache = LinkedHashMap<Triple<AnnotatedString, TextStyle, Density>, TextLayoutResult>()
+private val layoutCache = LinkedHashMap<List<Any>, TextLayoutResult>()
 
-/** Lays out [text], reusing the layout of an equal text, style and density. */
-fun layoutText(text: AnnotatedString, style: TextStyle, density: Density): TextLayoutResult {
+/** Lays out [text], reusing the layout of an equal text, style, density and rasterization. */
+fun layoutText(text: AnnotatedString, style: TextStyle, density: Density, settings: FontRasterizationSettings): TextLayoutResult {
     if (layoutCache.size > 4000) layoutCache.clear()
-    return layoutCache.getOrPut(Triple(text, style, density)) { TextLayoutResult(text, style, density) }
+    return layoutCache.getOrPut(listOf(text, style, density, settings)) { TextLayoutResult(text, style, density, settings) }
 }

@@ -44,6 +44,8 @@ data class TextStyle(
     val baselineShift: Float = 0f,
     /** The logical font used when [fontFamily] is not set. */
     val familyName: String? = null,
+    /** Variable-font axis values; java.awt fonts have no axes, so they are carried but not drawn. */
+    val fontVariationSettings: androidx.compose.ui.text.font.FontVariation.Settings? = null,
 ) {
     fun toSpanStyle() = SpanStyle(color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, background, textDecoration)
 }
@@ -116,14 +118,20 @@ data class FontRasterizationSettings(
     val subpixelPositioning: Boolean,
     val autoHintingForced: Boolean,
 ) {
+    private val antialias get() = when (smoothing) {
+        FontSmoothing.None -> RenderingHints.VALUE_TEXT_ANTIALIAS_OFF
+        FontSmoothing.AntiAlias -> RenderingHints.VALUE_TEXT_ANTIALIAS_ON
+        FontSmoothing.SubpixelAntiAlias -> RenderingHints.VALUE_TEXT_ANTIALIAS_LCD_HRGB
+    }
+    private val metrics get() =
+        if (subpixelPositioning) RenderingHints.VALUE_FRACTIONALMETRICS_ON else RenderingHints.VALUE_FRACTIONALMETRICS_OFF
+
+    /** The render context of text laid out with these settings: its glyphs draw with its smoothing. */
+    val renderContext get() = FontRenderContext(null, antialias, metrics)
+
     fun applyTo(g: Graphics2D) {
-        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, when (smoothing) {
-            FontSmoothing.None -> RenderingHints.VALUE_TEXT_ANTIALIAS_OFF
-            FontSmoothing.AntiAlias -> RenderingHints.VALUE_TEXT_ANTIALIAS_ON
-            FontSmoothing.SubpixelAntiAlias -> RenderingHints.VALUE_TEXT_ANTIALIAS_LCD_HRGB
-        })
-        g.setRenderingHint(RenderingHints.KEY_FRACTIONALMETRICS,
-            if (subpixelPositioning) RenderingHints.VALUE_FRACTIONALMETRICS_ON else RenderingHints.VALUE_FRACTIONALMETRICS_OFF)
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, antialias)
+        g.setRenderingHint(RenderingHints.KEY_FRACTIONALMETRICS, metrics)
         g.setRenderingHint(RenderingHints.KEY_STROKE_CONTROL,
             if (hinting == FontHinting.None && !autoHintingForced) RenderingHints.VALUE_STROKE_PURE else RenderingHints.VALUE_STROKE_NORMALIZE)
     }
@@ -133,9 +141,9 @@ data class FontRasterizationSettings(
     }
 }
 
-/** Laid-out lines of [text] in [style]: sizes, baselines, offsets under a point, and painting. */
-class TextLayoutResult(val text: AnnotatedString, val style: TextStyle, val density: Density) {
-    private val frc = FontRenderContext(null, true, true)
+/** Laid-out lines of [text] in [style] for [settings]: sizes, baselines, offsets under a point, and painting. */
+class TextLayoutResult(val text: AnnotatedString, val style: TextStyle, val density: Density, private val settings: FontRasterizationSettings) {
+    private val frc = settings.renderContext
     private val fontPx = density.px(style.fontSize ?: TextUnit(13f, TextUnitType.Sp))
     private val lineStarts = ArrayList<Int>()
     private val layouts = ArrayList<TextLayout?>()
@@ -159,9 +167,10 @@ class TextLayoutResult(val text: AnnotatedString, val style: TextStyle, val dens
             lineStarts.add(start)
             val layout = if (line.isEmpty()) null else TextLayout(attributed(start, start + line.length).iterator, frc)
             layouts.add(layout)
-            tops.add(y)
             val natural = (layout?.let { it.ascent + it.descent + it.leading } ?: (emptyAscent + emptyDescent))
-            y += style.lineHeight?.let { it * fontPx } ?: natural
+            val lineHeight = style.lineHeight?.let { it * fontPx } ?: natural
+            tops.add(y + (lineHeight - natural) / 2)
+            y += lineHeight
             w = maxOf(w, layout?.advance ?: 0f)
             start += line.length + 1
         }
@@ -181,6 +190,9 @@ class TextLayoutResult(val text: AnnotatedString, val style: TextStyle, val dens
         val weight = (span?.fontWeight ?: style.fontWeight)?.weight ?: 400
         attrs[TextAttribute.WEIGHT] = weight / 400f
         if ((span?.fontStyle ?: style.fontStyle) == FontStyle.Italic) attrs[TextAttribute.POSTURE] = TextAttribute.POSTURE_OBLIQUE
+        (span?.letterSpacing ?: style.letterSpacing)?.let {
+            attrs[TextAttribute.TRACKING] = if (it.type == TextUnitType.Em) it.value else density.px(it) / (attrs[TextAttribute.SIZE] as Float)
+        }
         return Font(attrs)
     }
 
@@ -191,10 +203,6 @@ class TextLayoutResult(val text: AnnotatedString, val style: TextStyle, val dens
             val s1 = minOf(b, to) - from
             if (s0 >= s1) return
             s.addAttribute(TextAttribute.FONT, font(span), s0, s1)
-            (span.letterSpacing)?.let {
-                val em = if (it.type == TextUnitType.Em) it.value else density.px(it) / fontPx
-                s.addAttribute(TextAttribute.TRACKING, em, s0, s1)
-            }
             span.color?.let { s.addAttribute(TextAttribute.FOREGROUND, it.toAwt(), s0, s1) }
             span.background?.let { s.addAttribute(TextAttribute.BACKGROUND, it.toAwt(), s0, s1) }
             if (span.textDecoration == androidx.compose.ui.text.style.TextDecoration.Underline)
@@ -214,11 +222,12 @@ class TextLayoutResult(val text: AnnotatedString, val style: TextStyle, val dens
 
     private fun lineAt(y: Int) = (tops.indexOfLast { it <= y }).coerceAtLeast(0)
 
-    /** The character offset nearest to the point (x, y) in this text's pixels. */
-    fun offsetAt(x: Int, y: Int): Int {
+    /** The caret offset nearest to the point (x, y) in this text's pixels, or the offset of the character under it. */
+    fun offsetAt(x: Int, y: Int, character: Boolean = false): Int {
         val line = lineAt(y)
         val layout = layouts[line] ?: return lineStarts[line]
-        return lineStarts[line] + layout.hitTestChar(x.toFloat(), 0f).insertionIndex
+        val hit = layout.hitTestChar(x.toFloat(), 0f)
+        return lineStarts[line] + if (character) hit.charIndex.coerceAtLeast(0) else hit.insertionIndex
     }
 
     /** The x of the caret before [offset], and the top and bottom of its line. */
@@ -240,7 +249,7 @@ class TextLayoutResult(val text: AnnotatedString, val style: TextStyle, val dens
             .createTransformedShape(l.getLogicalHighlightShape(a, b))
     }
 
-    fun paint(g: Graphics2D, color: Color, settings: FontRasterizationSettings) {
+    fun paint(g: Graphics2D, color: Color) {
         settings.applyTo(g)
         val shift = style.baselineShift * fontPx
         g.color = color.toAwt()
@@ -250,10 +259,10 @@ class TextLayoutResult(val text: AnnotatedString, val style: TextStyle, val dens
 
 val LocalFontRasterizationSettings = androidx.compose.runtime.ProvidableCompositionLocal(FontRasterizationSettings.Platform)
 
-private val layoutCache = LinkedHashMap<Triple<AnnotatedString, TextStyle, Density>, TextLayoutResult>()
+private val layoutCache = LinkedHashMap<List<Any>, TextLayoutResult>()
 
-/** Lays out [text], reusing the layout of an equal text, style and density. */
-fun layoutText(text: AnnotatedString, style: TextStyle, density: Density): TextLayoutResult {
+/** Lays out [text], reusing the layout of an equal text, style, density and rasterization. */
+fun layoutText(text: AnnotatedString, style: TextStyle, density: Density, settings: FontRasterizationSettings): TextLayoutResult {
     if (layoutCache.size > 4000) layoutCache.clear()
-    return layoutCache.getOrPut(Triple(text, style, density)) { TextLayoutResult(text, style, density) }
+    return layoutCache.getOrPut(listOf(text, style, density, settings)) { TextLayoutResult(text, style, density, settings) }
 }

@@ -126,6 +126,7 @@ fun ElnoviaContext.listView(model: ListModel, modifier: Modifier = Modifier, mul
         val height = c.constrainHeight(rows.size * h)
         scroll.viewport = height
         scroll.extent = rows.size * h
+        if (scroll.scrollBy(0)) root.invalidate()
         layout(w, height) { ps.forEachIndexed { k, p -> p.place(0, (first + k) * h - scroll.offset) } }
     }) {
         for (k in shown) {

@@ -1,5 +1,6 @@
 package elnovia.ui.examples
 
+import androidx.compose.ui.focus.FocusElement
 import androidx.compose.ui.node.Node
 import elnovia.ui.events.PointerElement
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -7,6 +8,7 @@ import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import java.awt.Rectangle
+import java.awt.event.KeyEvent.VK_DOWN
 import java.awt.image.BufferedImage
 
 class ListScrollAnimationTest {
@@ -74,6 +76,20 @@ class ListScrollAnimationTest {
         assertEquals("Row #9999", shown.last().children.last().text)
         assertEquals(list.box().let { it.y + it.height }, shown.last().absY + height)
         assertEquals(list.box().y, shown.first().absY)
+    }
+
+    @Test
+    fun `a filter that leaves fewer rows brings a scrolled list back into view`() {
+        val ui = Ui(ElnoviaExamples.content)
+        ui.click("ComboBox")
+        ui.click(ui.nodes().first { it.element<FocusElement>() != null && it.absX > 180 })
+        ui.key(VK_DOWN)
+        val list = viewports(ui)[1]
+        ui.wheel(list.absX + 10, list.absY + 10, 5)
+        assertTrue(ui.all("example 0").isEmpty())
+        ui.type("9")
+        val text = ui.find("example 9")
+        assertTrue(viewports(ui)[1].box().contains(text.absX, text.absY))
     }
 
     @Test

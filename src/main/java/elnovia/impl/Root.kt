@@ -205,7 +205,6 @@ class Root(private val content: ElnoviaContext.() -> Unit) : FocusHost {
     }
 
     override fun focusIn(node: Node) {
-        update()
         val order = focusOrder()
         focus(order.firstOrNull { (n, _) -> generateSequence(n) { it.parent }.any { it === node } }?.second)
     }

@@ -1,16 +1,19 @@
 // Stand-in for the outside Compose-style layouts: Row, Column, Box, Spacer and their scopes.
 package androidx.compose.foundation.layout
 
+import androidx.compose.foundation.border
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusElement
 import androidx.compose.ui.focus.FocusTarget
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.AlignmentLine
 import androidx.compose.ui.layout.Constraints
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.ParentDataElement
+import androidx.compose.ui.unit.dp
 import elnovia.ElnoviaContext
 import elnovia.impl.emit
 import elnovia.remember
@@ -130,8 +133,13 @@ fun boxPolicy(contentAlignment: Alignment, propagateMinConstraints: Boolean) = M
 
 val BoxPolicy = boxPolicy(Alignment.TopStart, false)
 
-private fun ElnoviaContext.focusable(modifier: Modifier, focusable: Boolean) =
-    if (focusable) modifier.then(FocusElement(remember { FocusTarget() })) else modifier
+/** With [focusable] the layout is a focus stop of its own, ringed while focused. */
+private fun ElnoviaContext.focusable(modifier: Modifier, focusable: Boolean): Modifier {
+    if (!focusable) return modifier
+    val target = remember { FocusTarget() }
+    val m = modifier.then(FocusElement(target))
+    return if (frame.root.focused === target) m.border(2.dp, Color(0xFF3574F0)) else m
+}
 
 fun ElnoviaContext.Row(
     modifier: Modifier = Modifier,

@@ -15,6 +15,7 @@ import elnovia.ElnoviaContext
 import elnovia.impl.emit
 import elnovia.model.ThemeKey
 import elnovia.remember
+import elnovia.state
 import elnovia.ui.events.PointerEvent
 import elnovia.ui.events.onPointer
 import fleet.compose.theme.getTheme
@@ -79,8 +80,8 @@ fun ElnoviaContext.Icon(
     })
 }
 
-/** A control's focus target and whether it has focus. */
-class Clickable(val modifier: Modifier, val focused: Boolean)
+/** A control's focus target, whether it has focus, and whether the mouse is down on it. */
+class Clickable(val modifier: Modifier, val focused: Boolean, val pressed: Boolean)
 
 /**
  * Makes [modifier] a control: when [enabled], a press, Enter or Space calls [onClick]; when also
@@ -88,11 +89,13 @@ class Clickable(val modifier: Modifier, val focused: Boolean)
  */
 fun ElnoviaContext.clickable(modifier: Modifier, enabled: Boolean, focusable: Boolean = true, onClick: () -> Unit): Clickable {
     val target = remember { FocusTarget() }
+    val pressed = state { false }
     target.onKey = { e -> (enabled && (e.code == VK_ENTER || e.code == VK_SPACE)).also { if (it) onClick() } }
     val m = if (enabled && focusable) modifier.then(FocusElement(target)) else modifier
     return Clickable(m.onPointer { _, e ->
-        (enabled && e.kind == PointerEvent.Kind.Press).also { if (it) onClick() }
-    }, enabled && focusable && frame.root.focused === target)
+        if (e.kind == PointerEvent.Kind.Release) pressed.value = false
+        (enabled && e.kind == PointerEvent.Kind.Press).also { if (it) { pressed.value = true; onClick() } }
+    }, enabled && focusable && frame.root.focused === target, read(pressed))
 }
 
 /** Row height of controls by size. */

@@ -52,7 +52,8 @@ private val disabledFill = Color(0xFFEBECF0)
 
 /**
  * The one button: [icon] on [iconSide] of [text], then [hintText] and [trailing]. A disabled
- * button is greyed out and ignores clicks and keys; [focusable] = false keeps it out of the focus order.
+ * button is greyed out and ignores clicks and keys; [focusable] = false keeps it out of the focus order;
+ * with [ripple] it darkens while the mouse is down on it.
  */
 fun ElnoviaContext.ButtonBase(
     modifier: Modifier,
@@ -64,6 +65,7 @@ fun ElnoviaContext.ButtonBase(
     focusable: Boolean = true,
     style: ButtonStyle = ButtonStyle.Default,
     size: ButtonSize = ButtonSize.Regular,
+    ripple: Boolean = false,
     onClick: HandlerScope.() -> Unit,
     trailing: (RowScope.() -> Unit)? = null,
 ) {
@@ -72,6 +74,7 @@ fun ElnoviaContext.ButtonBase(
     val content = if (enabled) style.content else getTheme()[ThemeKeys.textDisabled]
     var m = click.modifier.controlHeight(size).sizeIn(minWidth = size.height)
         .background(if (enabled) style.fill else if (style == ButtonStyle.Ghost) Color.Transparent else disabledFill, shape)
+    if (ripple && click.pressed) m = m.background(Color(0x1F000000), shape)
     if (style.border != null && enabled) m = m.border(1.dp, style.border, shape)
     if (click.focused) m = m.border(2.dp, getTheme()[ThemeKeys.focusRing], shape)
     val spec = TextSpec(FontSpec("Dialog", size.fontSize.sp, if (style.fill == Color.Transparent || style == ButtonStyle.Default) 400 else 600))
@@ -166,9 +169,9 @@ fun GhostButton(context: ElnoviaContext, icon: ThemeKey<String?>? = null, kclass
 fun LargeGhostButton(context: ElnoviaContext, icon: ThemeKey<String?>? = null, kclass: String? = null, enabled: Boolean = true, onClick: HandlerScope.() -> Unit) =
     context.ButtonBase(Modifier, kclass, icon, enabled = enabled, style = ButtonStyle.Ghost, size = ButtonSize.Large, onClick = onClick)
 
-/** [disableRipple] is taken for the call; this stand-in draws no ripple either way. */
+/** Unless [disableRipple], the button darkens while pressed. */
 fun ElnoviaContext.SmallGhostButton(leftIcon: ThemeKey<String?>? = null, text: String? = null, disableRipple: Boolean = true, onClick: HandlerScope.() -> Unit) =
-    ButtonBase(Modifier, text, leftIcon, style = ButtonStyle.Ghost, size = ButtonSize.Small, onClick = onClick)
+    ButtonBase(Modifier, text, leftIcon, style = ButtonStyle.Ghost, size = ButtonSize.Small, ripple = !disableRipple, onClick = onClick)
 
 fun ElnoviaContext.TinyGhostButton(icon: ThemeKey<String?>? = null, text: String? = null, disableRipple: Boolean = true, onClick: HandlerScope.() -> Unit) =
-    ButtonBase(Modifier, text, icon, style = ButtonStyle.Ghost, size = ButtonSize.Tiny, onClick = onClick)
+    ButtonBase(Modifier, text, icon, style = ButtonStyle.Ghost, size = ButtonSize.Tiny, ripple = !disableRipple, onClick = onClick)

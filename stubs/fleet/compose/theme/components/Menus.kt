@@ -17,6 +17,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.Constraints
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.dp
 import elnovia.ElnoviaContext
 import elnovia.state
@@ -33,11 +35,15 @@ sealed class MenuItem {
     object Separator : MenuItem()
 }
 
-/** A popup list of [items] under the control being composed; an action runs and closes it. */
+/** A popup list of [items] under the control being composed, as wide as its widest item; an action runs and closes it. */
 fun ElnoviaContext.Menu(items: List<MenuItem>, onClose: () -> Unit) = Popup(onClose) {
     val theme = getTheme()
     Column(
-        Modifier.background(theme[ThemeKeys.popupBackground]).border(1.dp, theme[ThemeKeys.border]).padding(4.dp)
+        Modifier.layout { m, c ->
+            val w = m.measure(c.copy(maxWidth = Constraints.Infinity)).width
+            val p = m.measure(c.copy(minWidth = w, maxWidth = w))
+            layout(p.width, p.height) { p.place(0, 0) }
+        }.background(theme[ThemeKeys.popupBackground]).border(1.dp, theme[ThemeKeys.border]).padding(4.dp)
             .sizeIn(minWidth = 120.dp)
     ) {
         if (items.isEmpty()) UiText("No items", Modifier.padding(6.dp), color = theme[ThemeKeys.textDisabled])
@@ -66,14 +72,16 @@ internal fun ElnoviaContext.Arrow(color: Color) = Box(Modifier.size(10.dp).then(
 fun MenuButton(context: ElnoviaContext, text: String, items: List<MenuItem>, selections: Boolean = true) = with(context) {
     val open = state { false }
     val picked = state<String?> { null }
-    ButtonBase(Modifier, text, onClick = { open.update { !it } }, trailing = {
-        Spacer(Modifier.width(6.dp))
-        Arrow(getTheme()[ThemeKeys.text])
-    })
-    if (read(open)) Menu(items.map { item ->
-        if (!selections || item !is MenuItem.Action) item
-        else MenuItem.Action((if (read(picked) == item.text) "✓ " else "   ") + item.text) { picked.value = item.text; item.action() }
-    }) { open.value = false }
+    Box {
+        ButtonBase(Modifier, text, onClick = { open.update { !it } }, trailing = {
+            Spacer(Modifier.width(6.dp))
+            Arrow(getTheme()[ThemeKeys.text])
+        })
+        if (read(open)) Menu(items.map { item ->
+            if (!selections || item !is MenuItem.Action) item
+            else MenuItem.Action((if (read(picked) == item.text) "✓ " else "   ") + item.text) { picked.value = item.text; item.action() }
+        }) { open.value = false }
+    }
 }
 
 /** The main part calls [onClick]; the arrow part opens the menu of [items]. */

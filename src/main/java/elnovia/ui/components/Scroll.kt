@@ -35,7 +35,7 @@ private val LocalScroll = CompositionLocal<ScrollState?>(null)
 /** Pixels one wheel notch scrolls. */
 const val WHEEL_STEP = 40
 
-/** A viewport over [content], which is measured without bound along [direction]; the wheel (Shift+wheel sideways) scrolls it. */
+/** A viewport over [content], which is measured without bound along [direction]; the wheel scrolls it. */
 fun ElnoviaContext.scroll(
     direction: ScrollDirection,
     modifier: Modifier = Modifier,
@@ -45,7 +45,7 @@ fun ElnoviaContext.scroll(
     val vertical = direction == ScrollDirection.VERTICAL
     val root = frame.root
     val node = emit(modifier.onPointer { _, e ->
-        e.kind == PointerEvent.Kind.Wheel && (vertical || e.shift) && state.scrollBy(e.wheel * WHEEL_STEP).also { if (it) root.invalidate() }
+        e.kind == PointerEvent.Kind.Wheel && state.scrollBy(e.wheel * WHEEL_STEP).also { if (it) root.invalidate() }
     }, { ms, c ->
         val inner = if (vertical) c.copy(minHeight = 0, maxHeight = Constraints.Infinity) else c.copy(minWidth = 0, maxWidth = Constraints.Infinity)
         val ps = ms.map { it.measure(inner) }

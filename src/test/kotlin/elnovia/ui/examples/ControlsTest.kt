@@ -43,7 +43,7 @@ class ControlsTest {
     }
 
     @Test
-    fun `disabled buttons look disabled and ignore clicks, rows keep their width and Shift+wheel scrolls them`() {
+    fun `disabled buttons look disabled and ignore clicks`() {
         val ui = Ui(ElnoviaExamples.content)
         ui.click("Buttons")
         val enabled = ui.find("Text", 1).parent!!
@@ -55,13 +55,6 @@ class ControlsTest {
         val offSplit = ui.find("Action 1", 1).parent!!
         ui.press(offSplit.absX + offSplit.width + 8, offSplit.absY + offSplit.height / 2)
         assertEquals(emptyList<String>(), ui.popupTexts())
-        val hints = ui.all("Ctrl+Enter").take(12)
-        assertTrue(hints.last().absX + hints.last().width > 1400 && hints.last().width == hints[9].width)
-        val x = ui.find("Text", 1).absX
-        ui.wheel(800, enabled.absY, 2)
-        assertEquals(x, ui.find("Text", 1).absX)
-        ui.root.pointer(PointerEvent(PointerEvent.Kind.Wheel, 800, enabled.absY, shift = true, wheel = 2))
-        assertTrue(ui.find("Text", 1).absX < x)
     }
 
     @Test

@@ -4,21 +4,15 @@ package fleet.compose.theme.components.gallery
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.layout
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import elnovia.ElnoviaContext
-import elnovia.remember
 import elnovia.scope
-import elnovia.ui.components.ScrollState
-import elnovia.ui.components.scroll
-import elnovia.ui.core.ScrollDirection
 import fleet.compose.theme.components.UiText
 import fleet.compose.theme.getTheme
 import fleet.compose.theme.keys.TextStyleKeys
@@ -37,19 +31,12 @@ class GalleryBuilder {
 fun gallery(title: String, sourceCode: String, build: GalleryBuilder.() -> Unit) =
     Gallery(title, sourceCode, GalleryBuilder().apply(build).examples)
 
-/** The title, each example in a bordered box (scrolled sideways where wider than the page), then the source text. */
+/** The title, each example in a bordered box, then the source text. */
 fun ElnoviaContext.GalleryPage(gallery: Gallery) = scope(gallery.title) {
     Column(Modifier.padding(12.dp)) {
         UiText(gallery.title, style = TextStyleKeys.Header)
         for ((i, example) in gallery.examples.withIndex()) scope(i) {
-            val state = remember { ScrollState() }
-            scroll(ScrollDirection.HORIZONTAL, Modifier.fillMaxWidth().padding(vertical = 6.dp), state) {
-                Box(Modifier.layout { m, c ->
-                    val natural = m.measure(c)
-                    val p = if (natural.width <= state.viewport) m.measure(c.copy(maxWidth = state.viewport)) else natural
-                    layout(p.width, p.height) { p.place(0, 0) }
-                }.border(1.dp, getTheme()[ThemeKeys.border]).padding(8.dp)) { example() }
-            }
+            Box(Modifier.padding(vertical = 6.dp).border(1.dp, getTheme()[ThemeKeys.border]).padding(8.dp)) { example() }
         }
         UiText("Source", Modifier.padding(top = 12.dp), style = TextStyleKeys.Header)
         BasicText(gallery.sourceCode, Modifier.padding(top = 4.dp), TextStyle(fontSize = 12.sp, fontFamily = FontFamily.Monospace))

@@ -39,8 +39,8 @@ class ListItem(
 
 /** Rows, the selection among them, the filter in force, and the scroll position. */
 class ListModel(
-    private val count: Int,
-    private val item: (Int) -> ListItem,
+    internal var count: Int,
+    internal var item: (Int) -> ListItem,
     val options: ListViewOptions,
     val scroll: ScrollState,
 ) {
@@ -75,8 +75,10 @@ fun <T : ListItem> ElnoviaContext.listModel(
     scrollModel: ListScope.() -> ScrollState = { scrollModel() },
 ): ListModel {
     val scroll = scrollModel(ListScope(this))
-    val model = remember { ListModel(listItems.size, listItems::get, options, scroll) }
-    return model
+    return remember { ListModel(listItems.size, listItems::get, options, scroll) }.apply {
+        count = listItems.size
+        item = listItems::get
+    }
 }
 
 /** [count] rows, each drawn by what [item] gives for its index. */

@@ -19,7 +19,7 @@ import fleet.compose.theme.components.gallery.gallery
 import fleet.compose.theme.text.TextSpec
 
 /** Width of the labels in front of the inputs, so the inputs line up. */
-internal val labelWidth = 120.dp
+internal val labelWidth = 150.dp
 
 fun fontExamples(): Gallery = gallery("Fonts", ElnoviaExamples.sourceCodeForFile("TextExamples.kt")) {
     example { Row(content = TextExamplesRowContent(labelWidth)) }

@@ -105,8 +105,9 @@ class ListScrollAnimationTest {
             assertEquals(fifth.absY - 40, rows(ui, "Item ", v).single { it.text == fifth.text }.absY)
             var steps = 0
             while (rows(ui, "Item 1000 ", v).isEmpty() && steps++ < 100) ui.wheel(box.x + 10, box.y + 10, 50)
-            ui.wheel(box.x + 10, box.y + 10, 50)
-            assertEquals(box.y + box.height, rows(ui, "Item 1000 ", v).single().let { it.parent!!.absY + it.parent!!.height })
+            val bottom = { rows(ui, "Item 1000 ", v).single().let { it.parent!!.absY + it.parent!!.height } }
+            if (bottom() != box.y + box.height) ui.wheel(box.x + 10, box.y + 10, 3)
+            assertEquals(box.y + box.height, bottom())
             ui.wheel(box.x + 10, box.y + 10, -1_000_000)
             assertEquals(top, rows(ui, "Item 1 ", v).single().absY)
         }

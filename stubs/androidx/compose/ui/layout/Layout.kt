@@ -16,7 +16,6 @@ data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Infinity, val 
     fun constrainHeight(h: Int) = h.coerceIn(minHeight, maxOf(minHeight, maxHeight))
     fun loose() = copy(minWidth = 0, minHeight = 0)
     val hasBoundedWidth get() = maxWidth != Infinity
-    val hasBoundedHeight get() = maxHeight != Infinity
 
     /** Narrows these bounds to [other], clamped so the result stays inside these. */
     fun constrain(other: Constraints) = Constraints(

@@ -15,5 +15,7 @@ class ElnoviaExamplesTest {
         assertEquals(1f, ui.find("Drawn second").parentData.zIndex)
         ui.click("Enable zIndex")
         assertEquals(0f, ui.find("Drawn second").parentData.zIndex)
+        ui.root.resize(900, 700)
+        assertEquals(900, ui.find("Compose layout").parent!!.parent!!.parent!!.width)
     }
 }

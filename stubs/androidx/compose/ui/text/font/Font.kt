@@ -6,18 +6,13 @@ import androidx.compose.ui.unit.Density
 /** A font family by the name the machine knows it under. */
 class FontFamily(val name: String) {
     companion object {
-        val Default = FontFamily("Dialog")
-        val SansSerif = FontFamily("SansSerif")
-        val Serif = FontFamily("Serif")
         val Monospace = FontFamily("Monospaced")
     }
 }
 
 data class FontWeight(val weight: Int) {
     companion object {
-        val W400 = FontWeight(400)
         val W800 = FontWeight(800)
-        val Normal = W400
         val Bold = FontWeight(700)
     }
 }

@@ -196,9 +196,4 @@ class Node(val modifier: Modifier, val policy: MeasurePolicy, val density: Densi
         block(g2)
         g2.dispose()
     }
-
-    fun walk(visit: (Node) -> Unit) {
-        visit(this)
-        children.forEach { it.walk(visit) }
-    }
 }

@@ -52,7 +52,7 @@ fun UiText(context: ElnoviaContext, text: String, modifier: Modifier = Modifier)
 private val icons = HashMap<String, BufferedImage?>()
 
 /** The placeholder art of an icon key, from /icons/<name>.png. */
-fun iconImage(key: ThemeKey<String?>): BufferedImage? = icons.getOrPut(key.name) {
+private fun iconImage(key: ThemeKey<String?>): BufferedImage? = icons.getOrPut(key.name) {
     ElnoviaContext::class.java.getResourceAsStream("/icons/${key.name.removePrefix("icons.")}.png")?.use(ImageIO::read)
 }
 

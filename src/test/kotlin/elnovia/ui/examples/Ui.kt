@@ -6,6 +6,11 @@ import elnovia.ui.events.KeyEvent
 import elnovia.ui.events.PointerEvent
 import java.awt.image.BufferedImage
 
+fun Node.walk(visit: (Node) -> Unit) {
+    visit(this)
+    children.forEach { it.walk(visit) }
+}
+
 /** Drives a root as a user would, without a window. */
 class Ui(content: elnovia.ElnoviaContext.() -> Unit, width: Int = 1400, height: Int = 9000) {
     val root = Root(content).also { it.resize(width, height); it.update() }

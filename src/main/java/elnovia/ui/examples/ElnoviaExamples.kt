@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import elnovia.ElnoviaContext
+import elnovia.scope
 import elnovia.state
 import elnovia.ui.components.scroll
 import elnovia.ui.core.ScrollDirection
@@ -47,7 +48,7 @@ object ElnoviaExamples {
                     Box(m.padding(horizontal = 8.dp, vertical = 4.dp)) { UiText(gallery.title) }
                 }
             }
-            scroll(ScrollDirection.VERTICAL, Modifier.weight(1f)) { GalleryPage(galleries[read(chosen)]) }
+            scope(read(chosen)) { scroll(ScrollDirection.VERTICAL, Modifier.weight(1f)) { GalleryPage(galleries[read(chosen)]) } }
         }
     }
 

@@ -106,4 +106,14 @@ class ControlsTest {
         ui.click("example 3")
         assertEquals(listOf("example 5", "example 3"), ui.nodes().mapNotNull { it.text }.filter { it.startsWith("example") })
     }
+
+    @Test
+    fun `a combo box popup fills with rows again when the filter widens`() {
+        val ui = Ui(ElnoviaExamples.content)
+        ui.click("ComboBox")
+        ui.click(ui.nodes().first { it.element<androidx.compose.ui.focus.FocusElement>() != null && it.absX > 180 })
+        ui.type("9")
+        ui.key(VK_BACK_SPACE)
+        assertEquals((0..7).map { "example $it" }, ui.popupTexts().take(8), "all eight rows the popup has room for")
+    }
 }

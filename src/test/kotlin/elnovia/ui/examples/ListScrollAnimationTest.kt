@@ -93,6 +93,17 @@ class ListScrollAnimationTest {
     }
 
     @Test
+    fun `a gallery opens at its top whatever the page before it was scrolled to`() {
+        val ui = Ui(ElnoviaExamples.content, height = 990)
+        ui.click("ComboBox")
+        val top = ui.find("ComboBox", 1).absY
+        ui.click("Buttons")
+        ui.wheel(700, 500, 40)
+        ui.click("ComboBox")
+        assertEquals(top, ui.find("ComboBox", 1).absY)
+    }
+
+    @Test
     fun `the Scroll gallery scrolls through all items of both lists and back, a wheel step at a time`() {
         val ui = Ui(ElnoviaExamples.content, height = 1500)
         ui.click("Scroll")

@@ -126,6 +126,7 @@ fun ElnoviaContext.listView(model: ListModel, modifier: Modifier = Modifier, mul
         }
         val w = c.constrainWidth(ps.maxOfOrNull { it.width } ?: 0)
         val height = c.constrainHeight(rows.size * h)
+        if (scroll.viewport != height) root.invalidate()
         scroll.viewport = height
         scroll.extent = rows.size * h
         if (scroll.scrollBy(0)) root.invalidate()

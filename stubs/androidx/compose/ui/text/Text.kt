@@ -188,7 +188,7 @@ class TextLayoutResult(val text: AnnotatedString, val style: TextStyle, val dens
         attrs[TextAttribute.FAMILY] = family?.name ?: style.familyName ?: Font.DIALOG
         attrs[TextAttribute.SIZE] = span?.fontSize?.let { density.px(it) } ?: fontPx
         val weight = (span?.fontWeight ?: style.fontWeight)?.weight ?: 400
-        attrs[TextAttribute.WEIGHT] = weight / 400f
+        attrs[TextAttribute.WEIGHT] = 1f + (weight - 400) / 300f
         if ((span?.fontStyle ?: style.fontStyle) == FontStyle.Italic) attrs[TextAttribute.POSTURE] = TextAttribute.POSTURE_OBLIQUE
         (span?.letterSpacing ?: style.letterSpacing)?.let {
             attrs[TextAttribute.TRACKING] = if (it.type == TextUnitType.Em) it.value else density.px(it) / (attrs[TextAttribute.SIZE] as Float)

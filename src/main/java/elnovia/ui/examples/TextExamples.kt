@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import elnovia.ElnoviaContext
 import elnovia.StateCell
+import elnovia.scope
 import elnovia.state
 import elnovia.ui.components.textInput
 import elnovia.ui.text.DropdownLink
@@ -26,12 +27,12 @@ fun fontExamples(): Gallery = gallery("Fonts", ElnoviaExamples.sourceCodeForFile
     example { TextExamplesColumn(this) }
 }
 
-/** A labelled text field that starts at the text of [default]; returns what it holds. */
+/** A labelled text field that starts at the text of [default], and again whenever [default] changes; returns what it holds. */
 internal fun ElnoviaContext.parameterInput(labelWidth: Dp, label: String, default: Any?): String {
     var text = ""
     Row(verticalAlignment = Alignment.CenterVertically) {
         UiText(label, Modifier.width(labelWidth))
-        text = textInput(default?.toString() ?: "")
+        text = scope(default) { textInput(default?.toString() ?: "") }
     }
     return text
 }

@@ -171,4 +171,35 @@ class TextGalleriesTest {
         assertEquals(2, unsmoothed.size, "no smoothing: text and background only, besides the black border over the edge")
         assertTrue(ui.pixels(ui.find("Sample")).toSet().size > 2, "the labels keep their smoothing")
     }
+
+    @Test
+    fun `a Base Text Style starts the inputs again from its spec, and what was typed elsewhere stays`() {
+        val ui = Ui(ElnoviaExamples.content)
+        ui.click("Fonts")
+        ui.input("Sample", "Hello")
+        val base = ui.preview()
+        ui.click("text.default")
+        ui.click("text.header")
+        ui.find("16.0")
+        ui.find("700")
+        assertEquals("Hello", ui.preview().text)
+        assertTrue(ui.preview().height > base.height)
+        ui.click("text.header")
+        ui.click(ui.all("text.default").last())
+        ui.find("13.0")
+        ui.find("400")
+        assertEquals(base.width to base.height, ui.preview().width to ui.preview().height)
+    }
+
+    @Test
+    fun `weight 700 draws bold`() {
+        val ui = Ui(ElnoviaExamples.content)
+        ui.click("Fonts")
+        val regular = ui.preview().width
+        ui.input("Weight", "1000")
+        val bold = ui.preview().width
+        ui.input("Weight", "700")
+        assertTrue(bold > regular)
+        assertEquals(bold, ui.preview().width)
+    }
 }

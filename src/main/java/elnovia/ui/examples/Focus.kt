@@ -15,7 +15,6 @@ fun focusExamples(): Gallery = gallery("Focus", ElnoviaExamples.sourceCodeForFil
     example { FocusTraversalExampleBody(this) }
     example { Column(content = FocusTraversalExampleColumn(remember { FocusRequester() })) }
     example { Column(content = FocusTraversalExampleInputs) }
-    example { Column(content = FocusTraversalExampleButtons) }
     example {
         val focusRequester = remember { FocusRequester() }
         Column { FocusTraversalOuterColumn(focusRequester) }

@@ -28,10 +28,10 @@ internal fun ColumnScope.FocusTraversalInnerColumn() {
     Spacer(Modifier.height(8.dp))
     DangerousButton(onClick = {}, text = "4")
     Spacer(Modifier.height(8.dp))
-    // This nested column holds only a Spacer, so it has nothing focusable and traversal passes
-    // from "4" straight to "7".
+    // This nested column holds "5" and "6", so traversal passes from "4" into it and on to "7".
     Column {
         Spacer(Modifier.height(8.dp))
+        FocusTraversalExampleButtons(this)
     }
     Spacer(Modifier.height(8.dp))
     // remember keeps the checked value across recompositions; without it the toggle would reset to

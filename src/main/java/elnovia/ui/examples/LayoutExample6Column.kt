@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.Thickness
 import fleet.compose.theme.components.UiText
 import fleet.compose.theme.keys.ThemeKeys
@@ -17,10 +16,9 @@ import elnovia.ui.withModifier
 internal class LayoutExample6Column(private val totalSizeState: StateCell<ProposedSize>) : (ColumnScope) -> Unit {
     override fun invoke(column: ColumnScope) {
         // The cast requires a ElnoviaContext scope. The label throws if the stored width is null,
-        // and 200dp shows as 50.0.
+        // and 200dp shows as 200.0.dp.
         val context = column as ElnoviaContext
-        // Width shown in 4dp grid units.
-        context.UiText("Total width: ${context.read(totalSizeState).width!! / 4.dp}")
+        context.UiText("Total width: ${context.read(totalSizeState).width!!}")
         var modifier: Modifier = Modifier
         // Background comes before border in the chain, so the border is drawn over it.
         modifier = modifier.background(context.theme[ThemeKeys.PopupBackground])

@@ -3,7 +3,6 @@ package elnovia.ui.examples
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.Thickness
 import fleet.compose.theme.components.UiText
 import fleet.compose.theme.getTheme
@@ -20,9 +19,8 @@ class SurfaceColumnLambda(private val totalSizeState: StateCell<ProposedSize>): 
 
         Runtime.enterScope(_scope0, 908)
         val totalSize = _scope0.read(totalSizeState)
-        // width must be non-null or !! throws; Dp over Dp gives a Float in units of 4dp, e.g.
-        // 120dp reads 30.0.
-        val totalWidth = totalSize.width!! / 4.dp
+        // width must be non-null or !! throws; 200dp shows as 200.0.dp.
+        val totalWidth = totalSize.width!!
         _scope0.UiText("Total width: ${totalWidth}")
         Runtime.exitScope(_scope0)
         Runtime.enterScope(_scope0, 912)

@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.Thickness
 import fleet.compose.theme.components.UiText
 import fleet.compose.theme.keys.ThemeKeys
@@ -20,9 +19,8 @@ class TotalWidthColumnLambda(private val totalSizeState: StateCell<ProposedSize>
 
         Runtime.enterScope(_scope0, 900)
         val totalSize = _scope0.read(totalSizeState)
-        // width must be non-null or !! throws; Dp divided by Dp is a plain Float, so 200dp shows
-        // as 50.0.
-        val totalWidth = totalSize.width!! / 4.dp
+        // width must be non-null or !! throws; 200dp shows as 200.0.dp.
+        val totalWidth = totalSize.width!!
         _scope0.UiText("Total width: ${totalWidth}")
         Runtime.exitScope(_scope0)
         Runtime.enterScope(_scope0, 905)

@@ -25,7 +25,7 @@ class FocusTest {
         assertEquals(
             listOf(
                 "Capture focus", "Free focus", "Focus", "1", "2.1", "2.2", "2.3", "3", "Focus", "1", "2", "3",
-                "Focus", "1", "2", "3", "1", "2", "3", "5", "6", "Focus", "1", "2", "3", "4", "7", "8",
+                "Focus", "1", "2", "3", "1", "2", "3", "Focus", "1", "2", "3", "4", "5", "6", "7", "8",
                 "1|2.1|2.2|2.3|3", "1", "3", "2.1", "2.2", "2.3", "Buttons",
             ),
             ui.tabs(35),
@@ -41,7 +41,7 @@ class FocusTest {
             ui.click("Focus", i)
             assertEquals("1", ui.focusedText())
         }
-        ui.tabs(5)
+        ui.tabs(7)
         assertEquals("8", ui.focusedText())
         val toggle = ui.find("7").parent!!
         val box = ui.find("8").parent!!.children[0]

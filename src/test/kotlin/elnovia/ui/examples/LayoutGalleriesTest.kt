@@ -39,24 +39,24 @@ class LayoutGalleriesTest {
     @Test
     fun `layout gallery splits by weight, resizes by its end edge and places each section`() {
         val ui = open("Layout")
-        assertEquals(3, ui.all("Total width: 55.0").size)
-        val weighted = ui.find("Total width: 55.0").parent!!.children[1]
+        assertEquals(3, ui.all("Total width: 220.0.dp").size)
+        val weighted = ui.find("Total width: 220.0.dp").parent!!.children[1]
         assertEquals(listOf(20, 200), weighted.leaves().map { it.width })
-        val three = ui.find("Total width: 100.0").parent!!.children[1]
+        val three = ui.find("Total width: 400.0.dp").parent!!.children[1]
         assertEquals(listOf(120, 160, 120), three.leaves().map { it.width })
         val red = weighted.leaves()[0]
         val pixel = java.awt.Color(ui.image().getRGB(red.absX + 10, red.absY + 20))
         assertTrue(pixel.red > 240 && pixel.green in pixel.red / 2 - 8..pixel.red / 2 + 8, "half-alpha red is $pixel")
 
         ui.drag(weighted.right - 2, weighted.absY + 20, weighted.right + 38, weighted.absY + 20)
-        assertEquals(2, ui.all("Total width: 55.0").size)
-        val boxes = ui.find("Total width: 65.0").parent!!.children[1].leaves()
+        assertEquals(2, ui.all("Total width: 220.0.dp").size)
+        val boxes = ui.find("Total width: 260.0.dp").parent!!.children[1].leaves()
         assertEquals(260, boxes.sumOf { it.width })
         assertTrue(boxes[1].width in 10 * boxes[0].width - 10..10 * boxes[0].width + 10)
         ui.drag(weighted.absX + 1, weighted.absY + 20, weighted.absX + 41, weighted.absY + 20)
-        ui.find("Total width: 65.0")
+        ui.find("Total width: 260.0.dp")
         ui.drag(three.right - 2, three.absY + 20, three.right + 38, three.absY + 20)
-        assertEquals(listOf(120, 200, 120), ui.find("Total width: 110.0").parent!!.children[1].leaves().map { it.width })
+        assertEquals(listOf(120, 200, 120), ui.find("Total width: 440.0.dp").parent!!.children[1].leaves().map { it.width })
 
         fun box(label: String) = ui.find(label).let { l -> l to ui.nodes().first { it.width == 40 && it.absY >= l.bottom } }
         box("alignToTheRight").let { (l, b) -> assertEquals(l.right, b.right) }

@@ -16,12 +16,12 @@ fun buttonExamples(): Gallery = gallery("Buttons", ElnoviaExamples.sourceCodeFor
     example { AcceptButtonsExample(this) }
     example { DangerButtonsExample(this) }
     example { WarningButtonsExample(this) }
-    example { ButtonsKt_buttonExamples_1_7(this) }
-    example { Column(content = ButtonsKt_buttonExamples_1_8_1) }
+    example { SplitButtonsExample(this) }
+    example { Column(content = MenuButtonsColumn) }
     example {
         Column {
-            Row(content = ButtonsKt_buttonExamples_1_9_1_1(ghostIcon))
-            Row(content = ButtonsKt_buttonExamples_1_9_1_2(ghostIcon))
+            Row(content = GhostButtonsRow(ghostIcon))
+            Row(content = LargeGhostButtonsRow(ghostIcon))
             Row(content = SmallGhostButtonsRow(ghostIcon))
             Row(content = TinyGhostButtonsRow(ghostIcon))
         }
@@ -52,8 +52,8 @@ internal fun placeButtonCombinations(
 ) = context.Row(content = BuilderRowLambda(placers))
 
 /** One pair of split buttons per button style of the theme. */
-internal object ButtonsKt_buttonExamples_1_7_1 : (ColumnScope) -> Unit {
+internal object SplitButtonStylesColumn : (ColumnScope) -> Unit {
     override fun invoke(column: ColumnScope) {
-        for (style in ButtonStyle.all) ButtonsKt_buttonExamples_1_7.SplitButtonExample(column, style)
+        for (style in ButtonStyle.all) SplitButtonsExample.SplitButtonExample(column, style)
     }
 }

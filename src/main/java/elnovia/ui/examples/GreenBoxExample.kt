@@ -13,6 +13,6 @@ import elnovia.ElnoviaContext
 /**
  * Green at half opacity lets underlying content show through the 40 dp square drawn here.
  */
-internal val Example: @Composable ElnoviaContext.() -> Unit = {
+internal val GreenBoxExample: @Composable ElnoviaContext.() -> Unit = {
   Box(Modifier.background(Color.Green.applyAlpha(0.5f)).size(40.dp))
 }

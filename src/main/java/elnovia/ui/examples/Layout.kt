@@ -22,7 +22,7 @@ fun layoutExamples(): Gallery = gallery("Layout", ElnoviaExamples.sourceCodeForF
     example { LayoutExample6(this) }
     example { AlignmentExample() }
     example { Box(content = OverlappingBoxes) }
-    example { Example() }
+    example { GreenBoxExample() }
     example { LazyConstrain(this) }
     example { Box(content = RedBoxLambda) }
     example { SizeExamplesLambda(this) }

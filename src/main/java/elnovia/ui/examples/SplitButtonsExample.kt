@@ -18,7 +18,7 @@ import elnovia.impl.Runtime
  * Renders a column of examples with 8.dp between children. It implements Function1 so it can be
  * passed where a ElnoviaContext callback is expected.
  */
-internal object ButtonsKt_buttonExamples_1_7 : Function1<ElnoviaContext, Unit> {
+internal object SplitButtonsExample : Function1<ElnoviaContext, Unit> {
   override operator fun invoke(context: ElnoviaContext) {
       // This enterScope is closed by the exitScope at the end of the same call, so the scope wraps
       // the whole Column.
@@ -26,7 +26,7 @@ internal object ButtonsKt_buttonExamples_1_7 : Function1<ElnoviaContext, Unit> {
       Column(
           context,
           verticalArrangement = Arrangement.spacedBy(8.dp),
-          content = Runtime.closure(emptyArray(), ButtonsKt_buttonExamples_1_7_1),
+          content = Runtime.closure(emptyArray(), SplitButtonStylesColumn),
       )
       Runtime.exitScope(context)
   }

@@ -18,7 +18,7 @@ import elnovia.model.ThemeKey
  * side by side. Variants are icon only, icon with label and label only, each enabled and then
  * disabled.
  */
-internal class ButtonsKt_buttonExamples_1_9_1_2(
+internal class LargeGhostButtonsRow(
     private val icon: ThemeKey<String>,
 ) : Function1<RowScope, Unit> {
   override operator fun invoke(rowScope: RowScope) {

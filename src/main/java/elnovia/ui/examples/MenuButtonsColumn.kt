@@ -16,7 +16,7 @@ import elnovia.impl.Runtime
  * Column content: a menu button whose menu has a header and separator, then one with no items,
  * 4.dp apart.
  */
-internal object ButtonsKt_buttonExamples_1_8_1 : Function1<ColumnScope, Unit> {
+internal object MenuButtonsColumn : Function1<ColumnScope, Unit> {
   override operator fun invoke(columnScope: ColumnScope) {
       // Each child is wrapped in its own enter/exit pair, and ids 180 to 182 rise in call order.
       Runtime.enterScope(columnScope as ElnoviaContext, 180)

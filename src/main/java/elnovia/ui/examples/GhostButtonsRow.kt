@@ -17,7 +17,7 @@ import elnovia.model.ThemeKey
  * One row of ghost-button variants for a single icon: icon only, icon with label, then label only.
  * Each is shown enabled, then disabled, and 16.dp spacers separate the groups.
  */
-internal class ButtonsKt_buttonExamples_1_9_1_1(
+internal class GhostButtonsRow(
     private val icon: ThemeKey<String>,
 ) : Function1<RowScope, Unit> {
   override operator fun invoke(rowScope: RowScope) {

@@ -162,12 +162,12 @@ fun LargeWarningButton(context: ElnoviaContext, modifier: Modifier, text: String
 fun SmallWarningButton(context: ElnoviaContext, modifier: Modifier, text: String, icon: ThemeKey<String?>?, iconSide: IconSide, hintText: String?, enabled: Boolean, onClick: HandlerScope.() -> Unit) =
     styled(context, modifier, text, icon, iconSide, hintText, enabled, ButtonStyle.Warning, ButtonSize.Small, onClick)
 
-/** Ghost buttons: no fill until disabled; [kclass] is the label. */
-fun GhostButton(context: ElnoviaContext, icon: ThemeKey<String?>? = null, kclass: String? = null, enabled: Boolean = true, onClick: HandlerScope.() -> Unit) =
-    context.ButtonBase(Modifier, kclass, icon, enabled = enabled, style = ButtonStyle.Ghost, onClick = onClick)
+/** Ghost buttons: no fill until disabled; [text] is the label. */
+fun GhostButton(context: ElnoviaContext, icon: ThemeKey<String?>? = null, text: String? = null, enabled: Boolean = true, onClick: HandlerScope.() -> Unit) =
+    context.ButtonBase(Modifier, text, icon, enabled = enabled, style = ButtonStyle.Ghost, onClick = onClick)
 
-fun LargeGhostButton(context: ElnoviaContext, icon: ThemeKey<String?>? = null, kclass: String? = null, enabled: Boolean = true, onClick: HandlerScope.() -> Unit) =
-    context.ButtonBase(Modifier, kclass, icon, enabled = enabled, style = ButtonStyle.Ghost, size = ButtonSize.Large, onClick = onClick)
+fun LargeGhostButton(context: ElnoviaContext, icon: ThemeKey<String?>? = null, text: String? = null, enabled: Boolean = true, onClick: HandlerScope.() -> Unit) =
+    context.ButtonBase(Modifier, text, icon, enabled = enabled, style = ButtonStyle.Ghost, size = ButtonSize.Large, onClick = onClick)
 
 /** Unless [disableRipple], the button darkens while pressed. */
 fun ElnoviaContext.SmallGhostButton(leftIcon: ThemeKey<String?>? = null, text: String? = null, disableRipple: Boolean = true, onClick: HandlerScope.() -> Unit) =

@@ -23,7 +23,7 @@ internal class BuilderRowLambda(
      * One column per builder, icon option and hint option. For example, 2 builders, 3 icons and 2
      * hints give 12 columns.
      */
-    override fun invoke(p1: RowScope) {
+    override fun invoke(row: RowScope) {
         builders.forEach {
             val builder = it
             iconOptions.forEach {
@@ -31,14 +31,14 @@ internal class BuilderRowLambda(
                 hintTextOptions.forEach {
                     val hintText = it
                     // Each combination gets its own keyed scope
-                    val elnoviaState = p1.elnoviaState
+                    val elnoviaState = row.elnoviaState
                     if (elnoviaState != null) {
                         // Triple keys compare by equality, so duplicate option entries produce the
                         // same scope key.
                         elnoviaState.enterScope(Triple(builder,
                             icon, hintText))
                     }
-                    p1.Column(
+                    row.Column(
                         modifier = Modifier.padding(4.dp),
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
@@ -55,7 +55,7 @@ internal class BuilderRowLambda(
                             { })
                     }
                     // The safe call skips closing when there is no state and no scope was entered.
-                    p1.elnoviaState?.exitScope()
+                    row.elnoviaState?.exitScope()
                 }
             }
         }

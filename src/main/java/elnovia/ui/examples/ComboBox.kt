@@ -33,15 +33,15 @@ fun comboBoxExamples(): Gallery = gallery("ComboBox", ElnoviaExamples.sourceCode
     example {
         Box {
             Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                ComboxBoxExample()
-                LargeComboxBoxExample()
+                ComboBoxExample()
+                LargeComboBoxExample()
             }
         }
     }
 }
 
 @Composable
-private fun ElnoviaContext.ComboxBoxExample(modifier: Modifier = Modifier) {
+private fun ElnoviaContext.ComboBoxExample(modifier: Modifier = Modifier) {
     val text = textInputModel(initialText = "")
     // The caller's modifier goes to every item cell as well as to the combo box, so anything added
     // to it shows up in each row.
@@ -85,7 +85,7 @@ private fun ElnoviaContext.ComboxBoxExample(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun ElnoviaContext.LargeComboxBoxExample(modifier: Modifier = Modifier) {
+private fun ElnoviaContext.LargeComboBoxExample(modifier: Modifier = Modifier) {
     val text = textInputModel(initialText = "")
     // The items are the same as in the regular example, so the two differ only in the
     // LargeComboBox call.

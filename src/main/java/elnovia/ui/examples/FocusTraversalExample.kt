@@ -8,6 +8,6 @@ import elnovia.ElnoviaContext
 internal fun ElnoviaContext.FocusTraversalExample() {
   // remember keeps one FocusRequester across recompositions, so the button and the columns share
   // it.
-  val example_focusRequester = remember { FocusRequester() }
-  Column(content = FocusTraversalButtonColumn(example_focusRequester))
+  val focusRequester = remember { FocusRequester() }
+  Column(content = FocusTraversalButtonColumn(focusRequester))
 }

@@ -61,7 +61,7 @@ internal class GhostButtonsRow(
       GhostButton(
           rowScope as ElnoviaContext,
           icon = icon,
-          kclass = "Label",
+          text = "Label",
           onClick = Runtime.closure(emptyArray()) {
               return@closure
           },
@@ -71,7 +71,7 @@ internal class GhostButtonsRow(
       GhostButton(
           rowScope as ElnoviaContext,
           icon = icon,
-          kclass = "Label",
+          text = "Label",
           enabled = false,
           onClick = Runtime.closure(emptyArray()) {
               return@closure
@@ -88,7 +88,7 @@ internal class GhostButtonsRow(
       // No icon is passed, so this pair shows the label-only form.
       GhostButton(
           rowScope as ElnoviaContext,
-          kclass = "Label",
+          text = "Label",
           onClick = Runtime.closure(emptyArray()) {
               return@closure
           },
@@ -97,7 +97,7 @@ internal class GhostButtonsRow(
       Runtime.enterScope(rowScope as ElnoviaContext, 192)
       GhostButton(
           rowScope as ElnoviaContext,
-          kclass = "Label",
+          text = "Label",
           enabled = false,
           onClick = Runtime.closure(emptyArray()) {
               return@closure

@@ -61,7 +61,7 @@ internal class LargeGhostButtonsRow(
       LargeGhostButton(
           rowScope as ElnoviaContext,
           icon = icon,
-          kclass = "Label",
+          text = "Label",
           onClick = Runtime.closure(emptyArray()) {
               return@closure
           },
@@ -71,7 +71,7 @@ internal class LargeGhostButtonsRow(
       LargeGhostButton(
           rowScope as ElnoviaContext,
           icon = icon,
-          kclass = "Label",
+          text = "Label",
           enabled = false,
           onClick = Runtime.closure(emptyArray()) {
               return@closure
@@ -89,7 +89,7 @@ internal class LargeGhostButtonsRow(
       // The icon is omitted here, which shows the label-only form.
       LargeGhostButton(
           rowScope as ElnoviaContext,
-          kclass = "Label",
+          text = "Label",
           onClick = Runtime.closure(emptyArray()) {
               return@closure
           },
@@ -98,7 +98,7 @@ internal class LargeGhostButtonsRow(
       Runtime.enterScope(rowScope as ElnoviaContext, 202)
       LargeGhostButton(
           rowScope as ElnoviaContext,
-          kclass = "Label",
+          text = "Label",
           enabled = false,
           onClick = Runtime.closure(emptyArray()) {
               return@closure

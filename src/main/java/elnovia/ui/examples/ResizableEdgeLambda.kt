@@ -14,12 +14,12 @@ import elnovia.impl.Runtime
  */
 class ResizableEdgeLambda(private val totalSizeState: StateCell<ProposedSize>): Function1<ElnoviaContext, Unit> {
 
-    override fun invoke(_scope0: ElnoviaContext) {
+    override fun invoke(context: ElnoviaContext) {
 
-        Runtime.enterScope(_scope0, 904)
+        Runtime.enterScope(context, 904)
         // only the end edge can be dragged
-        _scope0.Resizable(size = totalSizeState, edges = EnumSet(1uL shl Edge.End.ordinal, Edge.entries),
+        context.Resizable(size = totalSizeState, edges = EnumSet(1uL shl Edge.End.ordinal, Edge.entries),
             content = Runtime.closure(arrayOf<Any?>(), ResizableRowLambda))
-        Runtime.exitScope(_scope0)
+        Runtime.exitScope(context)
     }
 }

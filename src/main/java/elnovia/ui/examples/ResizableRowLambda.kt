@@ -6,11 +6,11 @@ import elnovia.impl.Runtime
 
 object ResizableRowLambda: Function1<BoxScope, Unit> {
 
-    override fun invoke(_scope0: BoxScope) {
+    override fun invoke(box: BoxScope) {
 
-        Runtime.enterScope(_scope0, 903)
+        Runtime.enterScope(box, 903)
         // Empty captures array, because RowWeightBoxesLambda is an object that holds no state.
-        _scope0.Row(content = Runtime.closure(arrayOf<Any?>(), RowWeightBoxesLambda))
-        Runtime.exitScope(_scope0)
+        box.Row(content = Runtime.closure(arrayOf<Any?>(), RowWeightBoxesLambda))
+        Runtime.exitScope(box)
     }
 }

@@ -12,15 +12,15 @@ import elnovia.impl.Runtime
 
 object RowWeightBoxesLambda: Function1<RowScope, Unit> {
 
-    override fun invoke(_scope0: RowScope) {
+    override fun invoke(row: RowScope) {
 
-        Runtime.enterScope(_scope0, 901)
-        // weight exists only in RowScope, hence with(_scope0); weights 1 and 10 give a 220dp row
+        Runtime.enterScope(row, 901)
+        // weight exists only in RowScope, hence with(row); weights 1 and 10 give a 220dp row
         // 20dp red, 200dp green.
-        _scope0.Box(with(_scope0) { Modifier.weight(1f) }.height(40.dp).background(Color.Red.applyAlpha(0.5f)))
-        Runtime.exitScope(_scope0)
-        Runtime.enterScope(_scope0, 902)
-        _scope0.Box(with(_scope0) { Modifier.weight(10f) }.height(40.dp).background(Color.Green.applyAlpha(0.5f)))
-        Runtime.exitScope(_scope0)
+        row.Box(with(row) { Modifier.weight(1f) }.height(40.dp).background(Color.Red.applyAlpha(0.5f)))
+        Runtime.exitScope(row)
+        Runtime.enterScope(row, 902)
+        row.Box(with(row) { Modifier.weight(10f) }.height(40.dp).background(Color.Green.applyAlpha(0.5f)))
+        Runtime.exitScope(row)
     }
 }

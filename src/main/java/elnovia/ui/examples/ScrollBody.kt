@@ -15,9 +15,9 @@ internal class ScrollBody(
     val increasingHeightMax: (Int) -> Dp,
     val renderText: (ElnoviaContext, ExampleItem) -> Unit,
 ): (ElnoviaContext) -> Unit {
-    override fun invoke(withModifier: ElnoviaContext) {
+    override fun invoke(context: ElnoviaContext) {
         // Scrolls vertically only.
-        withModifier.scroll(
+        context.scroll(
             direction = ScrollDirection.VERTICAL,
             content = IncrementalScrollContent(itemFn, increasingHeightMax, renderText)
         )

@@ -8,19 +8,19 @@ import elnovia.state
 
 object SizeExamplesLambda: Function1<ElnoviaContext, Unit> {
 
-    override fun invoke(_scope0: ElnoviaContext) {
+    override fun invoke(context: ElnoviaContext) {
 
         // Created here, above the column, so the width label and the Resizable below read one
         // shared cell.
         val totalSizeState = run {
 
-            Runtime.enterScope(_scope0, 899)
-            val cell = state<ProposedSize>(_scope0, init=TotalSizeStateInitializer)
-            Runtime.exitScope(_scope0)
+            Runtime.enterScope(context, 899)
+            val cell = state<ProposedSize>(context, init=TotalSizeStateInitializer)
+            Runtime.exitScope(context)
             cell
         }
-        Runtime.enterScope(_scope0, 906)
-        _scope0.Column(content = Runtime.closure(arrayOf<Any?>(totalSizeState), TotalWidthColumnLambda(totalSizeState)))
-        Runtime.exitScope(_scope0)
+        Runtime.enterScope(context, 906)
+        context.Column(content = Runtime.closure(arrayOf<Any?>(totalSizeState), TotalWidthColumnLambda(totalSizeState)))
+        Runtime.exitScope(context)
     }
 }

@@ -17,8 +17,8 @@ internal class SmallGhostButtonsRow(
     private val icon: ThemeKey<String>
 ) : (RowScope) -> Unit {
 
-    override fun invoke(p1: RowScope) {
-        with(p1) {
+    override fun invoke(row: RowScope) {
+        with(row) {
             // Same 54.dp label width as TinyGhostButtonsRow, so both rows' buttons start at one
             // offset.
             val modifier = Modifier.width(54.dp)

@@ -6,11 +6,11 @@ import elnovia.impl.Runtime
 
 object SpacerResizableLambda: Function1<BoxScope, Unit> {
 
-    override fun invoke(_scope0: BoxScope) {
+    override fun invoke(box: BoxScope) {
 
-        Runtime.enterScope(_scope0, 910)
+        Runtime.enterScope(box, 910)
         // The row's only content is the single spacer from SpacerRowLambda; nothing is captured.
-        _scope0.Row(content = Runtime.closure(arrayOf<Any?>(), SpacerRowLambda))
-        Runtime.exitScope(_scope0)
+        box.Row(content = Runtime.closure(arrayOf<Any?>(), SpacerRowLambda))
+        Runtime.exitScope(box)
     }
 }

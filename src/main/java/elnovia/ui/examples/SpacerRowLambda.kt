@@ -13,17 +13,17 @@ import elnovia.impl.Runtime
 
 object SpacerRowLambda: Function1<RowScope, Unit> {
 
-    override fun invoke(_scope0: RowScope) {
+    override fun invoke(row: RowScope) {
 
-        Runtime.enterScope(_scope0, 909)
-        _scope0.Spacer(
-            with(_scope0) {
+        Runtime.enterScope(row, 909)
+        row.Spacer(
+            with(row) {
                 // fill=false keeps the spacer at most its weight share: 400dp on a wide row,
                 // narrower when the row shrinks.
                 Modifier.size(width=400.dp,
                     height=40.dp).weight(weight=1f, fill=false)
             }.background(Color.Red.applyAlpha(0.5f)).border(width=3.dp,
                 color=Color.Red))
-        Runtime.exitScope(_scope0)
+        Runtime.exitScope(row)
     }
 }

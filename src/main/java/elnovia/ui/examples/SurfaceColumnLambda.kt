@@ -15,23 +15,23 @@ import elnovia.ui.withModifier
 
 class SurfaceColumnLambda(private val totalSizeState: StateCell<ProposedSize>): Function1<ColumnScope, Unit> {
 
-    override fun invoke(_scope0: ColumnScope) {
+    override fun invoke(column: ColumnScope) {
 
-        Runtime.enterScope(_scope0, 908)
-        val totalSize = _scope0.read(totalSizeState)
+        Runtime.enterScope(column, 908)
+        val totalSize = column.read(totalSizeState)
         // width must be non-null or !! throws; 200dp shows as 200.0.dp.
         val totalWidth = totalSize.width!!
-        _scope0.UiText("Total width: ${totalWidth}")
-        Runtime.exitScope(_scope0)
-        Runtime.enterScope(_scope0, 912)
+        column.UiText("Total width: ${totalWidth}")
+        Runtime.exitScope(column)
+        Runtime.enterScope(column, 912)
         // One surface modifier carries fill, regular-thickness border and a rectangular shape,
         // instead of chained background and border calls.
-        _scope0.withModifier(
-            Modifier.surface(_scope0.getTheme().get(ThemeKeys.popupBackground),
+        column.withModifier(
+            Modifier.surface(column.getTheme().get(ThemeKeys.popupBackground),
                 Thickness.regular,
-                _scope0.getTheme().get(ThemeKeys.border),
+                column.getTheme().get(ThemeKeys.border),
                 RectangleShape),
             Runtime.closure(arrayOf<Any?>(totalSizeState), SpacerResizableEdgeLambda(totalSizeState)))
-        Runtime.exitScope(_scope0)
+        Runtime.exitScope(column)
     }
 }

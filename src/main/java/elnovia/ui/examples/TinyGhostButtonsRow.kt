@@ -17,8 +17,8 @@ internal class TinyGhostButtonsRow(
      * Three pairs of buttons: icon only, icon with text, text only. The second of each pair passes
      * disableRipple = false explicitly.
      */
-    override fun invoke(p1: RowScope) {
-        with(p1) {
+    override fun invoke(row: RowScope) {
+        with(row) {
             // Matches the 54.dp label width in SmallGhostButtonsRow, so both rows line up.
             val modifier = Modifier.width(54.dp)
             UiText("\u0054\u0069\u006e\u0079",

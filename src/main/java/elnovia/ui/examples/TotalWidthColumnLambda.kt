@@ -15,21 +15,21 @@ import elnovia.ui.withModifier
 
 class TotalWidthColumnLambda(private val totalSizeState: StateCell<ProposedSize>): Function1<ColumnScope, Unit> {
 
-    override fun invoke(_scope0: ColumnScope) {
+    override fun invoke(column: ColumnScope) {
 
-        Runtime.enterScope(_scope0, 900)
-        val totalSize = _scope0.read(totalSizeState)
+        Runtime.enterScope(column, 900)
+        val totalSize = column.read(totalSizeState)
         // width must be non-null or !! throws; 200dp shows as 200.0.dp.
         val totalWidth = totalSize.width!!
-        _scope0.UiText("Total width: ${totalWidth}")
-        Runtime.exitScope(_scope0)
-        Runtime.enterScope(_scope0, 905)
+        column.UiText("Total width: ${totalWidth}")
+        Runtime.exitScope(column)
+        Runtime.enterScope(column, 905)
         // Theme popup background and border wrap the Resizable; the cell is listed in the captures
         // array and passed to the constructor.
-        _scope0.withModifier(
-            Modifier.background(_scope0.getTheme().get(ThemeKeys.popupBackground)).border(width=Thickness.regular,
-                color=_scope0.getTheme().get(ThemeKeys.border)),
+        column.withModifier(
+            Modifier.background(column.getTheme().get(ThemeKeys.popupBackground)).border(width=Thickness.regular,
+                color=column.getTheme().get(ThemeKeys.border)),
             Runtime.closure(arrayOf<Any?>(totalSizeState), ResizableEdgeLambda(totalSizeState)))
-        Runtime.exitScope(_scope0)
+        Runtime.exitScope(column)
     }
 }

@@ -10,13 +10,8 @@ import fleet.compose.theme.components.DangerousButton
 import fleet.compose.theme.components.PrimaryButton
 import fleet.compose.theme.components.WarningButton
 
-import elnovia.ElnoviaContext
-
 internal class BannerStyleButtonsSecond(private val bannerStyle: BannerStyle) : (RowScope) -> Unit {
-  override fun invoke(banner: RowScope) {
-    // The as cast throws ClassCastException if the RowScope is not a ElnoviaContext, because every
-    // call below needs the context as receiver.
-    val context = banner as ElnoviaContext
+  override fun invoke(context: RowScope) {
     // Each component is rendered inside its own numbered runtime scope.
     elnovia.impl.Runtime.enterScope(context, 95)
     context.Button(

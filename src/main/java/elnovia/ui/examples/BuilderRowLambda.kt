@@ -24,20 +24,13 @@ internal class BuilderRowLambda(
      * hints give 12 columns.
      */
     override fun invoke(row: RowScope) {
-        builders.forEach {
-            val builder = it
-            iconOptions.forEach {
-                val icon = it
-                hintTextOptions.forEach {
-                    val hintText = it
-                    // Each combination gets its own keyed scope
-                    val elnoviaState = row.elnoviaState
-                    if (elnoviaState != null) {
-                        // Triple keys compare by equality, so duplicate option entries produce the
-                        // same scope key.
-                        elnoviaState.enterScope(Triple(builder,
-                            icon, hintText))
-                    }
+        builders.forEach { builder ->
+            iconOptions.forEach { icon ->
+                hintTextOptions.forEach { hintText ->
+                    // Each combination gets its own keyed scope. Triple keys compare by equality,
+                    // so duplicate option entries produce the same scope key.
+                    row.elnoviaState?.enterScope(Triple(builder,
+                        icon, hintText))
                     row.Column(
                         modifier = Modifier.padding(4.dp),
                         horizontalAlignment = Alignment.CenterHorizontally,
@@ -47,8 +40,7 @@ internal class BuilderRowLambda(
                             icon, IconSide.Left, hintText,
                             true,
                             { })
-                        val modifier = Modifier.height(4.dp)
-                        Spacer(modifier = modifier)
+                        Spacer(modifier = Modifier.height(4.dp))
                         builder("\u0054\u0065\u0078\u0074",
                             icon, IconSide.Left, hintText,
                             false,

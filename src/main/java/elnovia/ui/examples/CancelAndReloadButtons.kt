@@ -5,11 +5,8 @@ import androidx.compose.foundation.layout.RowScope
 import fleet.compose.theme.components.Button
 import fleet.compose.theme.components.PrimaryButton
 
-import elnovia.ElnoviaContext
-
 internal object CancelAndReloadButtons : (RowScope) -> Unit {
-  override fun invoke(banner: RowScope) {
-    val context = banner as ElnoviaContext
+  override fun invoke(context: RowScope) {
     // Scopes 111 and 112 open and close in turn, so Cancel precedes Reload and neither nests.
     elnovia.impl.Runtime.enterScope(context, 111)
     context.Button(

@@ -33,8 +33,7 @@ internal class ComposeLayoutColumnExample(
         horizontalAlignment = horizontal,
         verticalArrangement = vertical,
         content = Runtime.closure(arrayOf<Any?>()) {
-          // Throws ClassCastException if the Column scope is not a ElnoviaContext.
-          val context = this as ElnoviaContext
+          val context = this
           // Each text is wrapped in its own enterScope and exitScope pair, closed before the next
           // one opens.
           Runtime.enterScope(context, 463)

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import elnovia.ElnoviaContext
 
 /**
- * Hosts the zIndex example, whose content casts its ColumnScope back to ElnoviaContext.
+ * Hosts the zIndex example as the only child of a column.
  */
 internal class ComposeLayoutExampleColumn : (ElnoviaContext) -> Unit {
     override operator fun invoke(ctx: ElnoviaContext) {

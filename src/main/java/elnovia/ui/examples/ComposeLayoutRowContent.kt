@@ -6,13 +6,9 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import elnovia.ElnoviaContext
 
 internal class ComposeLayoutRowContent : (RowScope) -> Unit {
-    override operator fun invoke(ctx: RowScope) {
-        // Throws ClassCastException if the row scope is not also a ElnoviaContext.
-        val context = ctx as ElnoviaContext
-
+    override operator fun invoke(context: RowScope) {
         // Background comes after sizeIn, so the green covers at most 200 by 500 dp.
         context.CustomLayout(
             modifier = Modifier

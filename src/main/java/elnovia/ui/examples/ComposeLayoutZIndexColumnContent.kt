@@ -12,12 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.checkbox.Checkbox
-import elnovia.ElnoviaContext
 
 internal class ComposeLayoutZIndexColumnContent : (ColumnScope) -> Unit {
-    override operator fun invoke(ctx: ColumnScope) {
-        val context = ctx as ElnoviaContext
-
+    override operator fun invoke(context: ColumnScope) {
         // remember keeps one state object across recompositions, starting as enabled. The checkbox
         // and the row below share it.
         val enabledState = context.remember {

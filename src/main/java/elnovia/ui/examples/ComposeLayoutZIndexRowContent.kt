@@ -9,12 +9,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import fleet.compose.theme.components.UiText
-import elnovia.ElnoviaContext
 
 internal class ComposeLayoutZIndexRowContent(private val enabledState: MutableState<Boolean>) : (RowScope) -> Unit {
-    override operator fun invoke(ctx: RowScope) {
-        val context = ctx as ElnoviaContext
-
+    override operator fun invoke(context: RowScope) {
         // This text is emitted first. With zIndex 1 it draws over the red text, which it overlaps
         // because of the 20 dp offset. At zIndex 0 both are equal, so emission order applies and
         // red covers it.

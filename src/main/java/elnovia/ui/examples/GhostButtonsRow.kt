@@ -9,7 +9,6 @@ import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.GhostButton
 import fleet.compose.theme.components.UiText
 
-import elnovia.ElnoviaContext
 import elnovia.impl.Runtime
 import elnovia.model.ThemeKey
 
@@ -23,53 +22,53 @@ internal class GhostButtonsRow(
   override operator fun invoke(rowScope: RowScope) {
       // Each child is bracketed by its own enterScope/exitScope pair, and ids 184 to 192 are used
       // once each, in call order.
-      Runtime.enterScope(rowScope as ElnoviaContext, 184)
+      Runtime.enterScope(rowScope, 184)
       // The 54.dp width matches the "Large" label in the sibling row, so the buttons in both rows
       // start at the same offset.
       UiText(
-          rowScope as ElnoviaContext,
+          rowScope,
           text = "Default",
           modifier = Modifier.width(54.dp),
       )
-      Runtime.exitScope(rowScope as ElnoviaContext)
-      Runtime.enterScope(rowScope as ElnoviaContext, 185)
+      Runtime.exitScope(rowScope)
+      Runtime.enterScope(rowScope, 185)
       GhostButton(
-          rowScope as ElnoviaContext,
+          rowScope,
           icon = icon,
           onClick = Runtime.closure(emptyArray()) {
               return@closure
           },
       )
-      Runtime.exitScope(rowScope as ElnoviaContext)
-      Runtime.enterScope(rowScope as ElnoviaContext, 186)
+      Runtime.exitScope(rowScope)
+      Runtime.enterScope(rowScope, 186)
       GhostButton(
-          rowScope as ElnoviaContext,
+          rowScope,
           icon = icon,
           enabled = false,
           onClick = Runtime.closure(emptyArray()) {
               return@closure
           },
       )
-      Runtime.exitScope(rowScope as ElnoviaContext)
-      Runtime.enterScope(rowScope as ElnoviaContext, 187)
+      Runtime.exitScope(rowScope)
+      Runtime.enterScope(rowScope, 187)
       Spacer(
-          rowScope as ElnoviaContext,
+          rowScope,
           Modifier.width(16.dp),
       )
-      Runtime.exitScope(rowScope as ElnoviaContext)
-      Runtime.enterScope(rowScope as ElnoviaContext, 188)
+      Runtime.exitScope(rowScope)
+      Runtime.enterScope(rowScope, 188)
       GhostButton(
-          rowScope as ElnoviaContext,
+          rowScope,
           icon = icon,
           text = "Label",
           onClick = Runtime.closure(emptyArray()) {
               return@closure
           },
       )
-      Runtime.exitScope(rowScope as ElnoviaContext)
-      Runtime.enterScope(rowScope as ElnoviaContext, 189)
+      Runtime.exitScope(rowScope)
+      Runtime.enterScope(rowScope, 189)
       GhostButton(
-          rowScope as ElnoviaContext,
+          rowScope,
           icon = icon,
           text = "Label",
           enabled = false,
@@ -77,32 +76,32 @@ internal class GhostButtonsRow(
               return@closure
           },
       )
-      Runtime.exitScope(rowScope as ElnoviaContext)
-      Runtime.enterScope(rowScope as ElnoviaContext, 190)
+      Runtime.exitScope(rowScope)
+      Runtime.enterScope(rowScope, 190)
       Spacer(
-          rowScope as ElnoviaContext,
+          rowScope,
           Modifier.width(16.dp),
       )
-      Runtime.exitScope(rowScope as ElnoviaContext)
-      Runtime.enterScope(rowScope as ElnoviaContext, 191)
+      Runtime.exitScope(rowScope)
+      Runtime.enterScope(rowScope, 191)
       // No icon is passed, so this pair shows the label-only form.
       GhostButton(
-          rowScope as ElnoviaContext,
+          rowScope,
           text = "Label",
           onClick = Runtime.closure(emptyArray()) {
               return@closure
           },
       )
-      Runtime.exitScope(rowScope as ElnoviaContext)
-      Runtime.enterScope(rowScope as ElnoviaContext, 192)
+      Runtime.exitScope(rowScope)
+      Runtime.enterScope(rowScope, 192)
       GhostButton(
-          rowScope as ElnoviaContext,
+          rowScope,
           text = "Label",
           enabled = false,
           onClick = Runtime.closure(emptyArray()) {
               return@closure
           },
       )
-      Runtime.exitScope(rowScope as ElnoviaContext)
+      Runtime.exitScope(rowScope)
   }
 }

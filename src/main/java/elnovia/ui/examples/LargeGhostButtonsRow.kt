@@ -9,7 +9,6 @@ import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.LargeGhostButton
 import fleet.compose.theme.components.UiText
 
-import elnovia.ElnoviaContext
 import elnovia.impl.Runtime
 import elnovia.model.ThemeKey
 
@@ -23,53 +22,53 @@ internal class LargeGhostButtonsRow(
 ) : Function1<RowScope, Unit> {
   override operator fun invoke(rowScope: RowScope) {
       // One enter/exit pair per child, with ids 194 to 202 used once each in call order.
-      Runtime.enterScope(rowScope as ElnoviaContext, 194)
+      Runtime.enterScope(rowScope, 194)
       // Kept at 54.dp like the "Default" label so both rows' buttons line up.
       UiText(
-          rowScope as ElnoviaContext,
+          rowScope,
           text = "Large",
           modifier = Modifier.width(54.dp),
       )
-      Runtime.exitScope(rowScope as ElnoviaContext)
-      Runtime.enterScope(rowScope as ElnoviaContext, 195)
+      Runtime.exitScope(rowScope)
+      Runtime.enterScope(rowScope, 195)
       LargeGhostButton(
-          rowScope as ElnoviaContext,
+          rowScope,
           icon = icon,
           onClick = Runtime.closure(emptyArray()) {
               return@closure
           },
       )
-      Runtime.exitScope(rowScope as ElnoviaContext)
-      Runtime.enterScope(rowScope as ElnoviaContext, 196)
+      Runtime.exitScope(rowScope)
+      Runtime.enterScope(rowScope, 196)
       LargeGhostButton(
-          rowScope as ElnoviaContext,
+          rowScope,
           icon = icon,
           enabled = false,
           onClick = Runtime.closure(emptyArray()) {
               return@closure
           },
       )
-      Runtime.exitScope(rowScope as ElnoviaContext)
-      Runtime.enterScope(rowScope as ElnoviaContext, 197)
+      Runtime.exitScope(rowScope)
+      Runtime.enterScope(rowScope, 197)
       // 16.dp separates the icon-only group from the icon-with-label group.
       Spacer(
-          rowScope as ElnoviaContext,
+          rowScope,
           Modifier.width(16.dp),
       )
-      Runtime.exitScope(rowScope as ElnoviaContext)
-      Runtime.enterScope(rowScope as ElnoviaContext, 198)
+      Runtime.exitScope(rowScope)
+      Runtime.enterScope(rowScope, 198)
       LargeGhostButton(
-          rowScope as ElnoviaContext,
+          rowScope,
           icon = icon,
           text = "Label",
           onClick = Runtime.closure(emptyArray()) {
               return@closure
           },
       )
-      Runtime.exitScope(rowScope as ElnoviaContext)
-      Runtime.enterScope(rowScope as ElnoviaContext, 199)
+      Runtime.exitScope(rowScope)
+      Runtime.enterScope(rowScope, 199)
       LargeGhostButton(
-          rowScope as ElnoviaContext,
+          rowScope,
           icon = icon,
           text = "Label",
           enabled = false,
@@ -77,33 +76,33 @@ internal class LargeGhostButtonsRow(
               return@closure
           },
       )
-      Runtime.exitScope(rowScope as ElnoviaContext)
-      Runtime.enterScope(rowScope as ElnoviaContext, 200)
+      Runtime.exitScope(rowScope)
+      Runtime.enterScope(rowScope, 200)
       // 16.dp separates the icon-with-label group from the label-only group.
       Spacer(
-          rowScope as ElnoviaContext,
+          rowScope,
           Modifier.width(16.dp),
       )
-      Runtime.exitScope(rowScope as ElnoviaContext)
-      Runtime.enterScope(rowScope as ElnoviaContext, 201)
+      Runtime.exitScope(rowScope)
+      Runtime.enterScope(rowScope, 201)
       // The icon is omitted here, which shows the label-only form.
       LargeGhostButton(
-          rowScope as ElnoviaContext,
+          rowScope,
           text = "Label",
           onClick = Runtime.closure(emptyArray()) {
               return@closure
           },
       )
-      Runtime.exitScope(rowScope as ElnoviaContext)
-      Runtime.enterScope(rowScope as ElnoviaContext, 202)
+      Runtime.exitScope(rowScope)
+      Runtime.enterScope(rowScope, 202)
       LargeGhostButton(
-          rowScope as ElnoviaContext,
+          rowScope,
           text = "Label",
           enabled = false,
           onClick = Runtime.closure(emptyArray()) {
               return@closure
           },
       )
-      Runtime.exitScope(rowScope as ElnoviaContext)
+      Runtime.exitScope(rowScope)
   }
 }

@@ -9,15 +9,12 @@ import fleet.compose.theme.components.UiText
 import fleet.compose.theme.keys.ThemeKeys
 import fleet.compose.theme.layout.ProposedSize
 import fleet.compose.theme.theme
-import elnovia.ElnoviaContext
 import elnovia.StateCell
 import elnovia.ui.withModifier
 
 internal class LayoutExample6Column(private val totalSizeState: StateCell<ProposedSize>) : (ColumnScope) -> Unit {
-    override fun invoke(column: ColumnScope) {
-        // The cast requires a ElnoviaContext scope. The label throws if the stored width is null,
-        // and 200dp shows as 200.0.dp.
-        val context = column as ElnoviaContext
+    override fun invoke(context: ColumnScope) {
+        // The label throws if the stored width is null, and 200dp shows as 200.0.dp.
         context.UiText("Total width: ${context.read(totalSizeState).width!!}")
         var modifier: Modifier = Modifier
         // Background comes before border in the chain, so the border is drawn over it.

@@ -9,17 +9,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import fleet.compose.theme.graphics.applyAlpha
-import elnovia.ElnoviaContext
 
 internal object LayoutExample6RowContent : (RowScope) -> Unit {
-    override fun invoke(row: RowScope) {
-        // The cast requires the row scope to also be a ElnoviaContext, otherwise it throws
-        // ClassCastException.
-        val context = row as ElnoviaContext
+    override fun invoke(context: RowScope) {
         // The two outer boxes are fixed at 120dp, so the middle box gets total width minus 240dp.
         context.Box(Modifier.size(120.dp, 40.dp).background(Color.Red.applyAlpha(0.5f)))
         // The middle box takes whatever width is left between the two fixed ones.
-        context.Box(with(row) { Modifier.weight(1f) }.height(40.dp)
+        context.Box(with(context) { Modifier.weight(1f) }.height(40.dp)
             .background(Color.Blue.applyAlpha(0.5f)))
         context.Box(Modifier.size(120.dp, 40.dp).background(Color.Green.applyAlpha(0.5f)))
     }

@@ -6,11 +6,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.UiText
-import elnovia.ElnoviaContext
 
 internal object LazyConstrainRow : (RowScope) -> Unit {
-    override fun invoke(row: RowScope) {
-        val context = row as ElnoviaContext
+    override fun invoke(context: RowScope) {
         // This leaves a 12dp gap at the row start, and the parent row centres the text vertically.
         context.Spacer(Modifier.width(12.dp))
         context.UiText("TEXT")

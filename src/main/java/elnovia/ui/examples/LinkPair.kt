@@ -2,12 +2,10 @@ package elnovia.ui.examples
 
 import androidx.compose.foundation.layout.RowScope
 
-import elnovia.ElnoviaContext
 import elnovia.ui.text.Link
 
 internal object LinkPair : (RowScope) -> Unit {
-  override fun invoke(banner: RowScope) {
-    val context = banner as ElnoviaContext
+  override fun invoke(context: RowScope) {
     // Both links share text and handler; only scope numbers 115 and 116 separate them.
     elnovia.impl.Runtime.enterScope(context, 115)
     context.Link(

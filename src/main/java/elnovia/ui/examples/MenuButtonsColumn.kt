@@ -9,7 +9,6 @@ import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.MenuButton
 import fleet.compose.theme.components.MenuItem
 
-import elnovia.ElnoviaContext
 import elnovia.impl.Runtime
 
 /**
@@ -19,9 +18,9 @@ import elnovia.impl.Runtime
 internal object MenuButtonsColumn : Function1<ColumnScope, Unit> {
   override operator fun invoke(columnScope: ColumnScope) {
       // Each child is wrapped in its own enter/exit pair, and ids 180 to 182 rise in call order.
-      Runtime.enterScope(columnScope as ElnoviaContext, 180)
+      Runtime.enterScope(columnScope, 180)
       MenuButton(
-          columnScope as ElnoviaContext,
+          columnScope,
           text = "Action 1",
           items = listOf(
               MenuItem.Header("Header"),
@@ -34,21 +33,21 @@ internal object MenuButtonsColumn : Function1<ColumnScope, Unit> {
               },
           ),
       )
-      Runtime.exitScope(columnScope as ElnoviaContext)
-      Runtime.enterScope(columnScope as ElnoviaContext, 181)
+      Runtime.exitScope(columnScope)
+      Runtime.enterScope(columnScope, 181)
       Spacer(
-          columnScope as ElnoviaContext,
+          columnScope,
           Modifier.height(4.dp),
       )
-      Runtime.exitScope(columnScope as ElnoviaContext)
-      Runtime.enterScope(columnScope as ElnoviaContext, 182)
+      Runtime.exitScope(columnScope)
+      Runtime.enterScope(columnScope, 182)
       // Edge case: items is empty and selections is off.
       MenuButton(
-          columnScope as ElnoviaContext,
+          columnScope,
           text = "Action 1",
           selections = false,
           items = emptyList(),
       )
-      Runtime.exitScope(columnScope as ElnoviaContext)
+      Runtime.exitScope(columnScope)
   }
 }

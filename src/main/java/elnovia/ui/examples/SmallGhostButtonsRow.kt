@@ -21,9 +21,8 @@ internal class SmallGhostButtonsRow(
         with(row) {
             // Same 54.dp label width as TinyGhostButtonsRow, so both rows' buttons start at one
             // offset.
-            val modifier = Modifier.width(54.dp)
             UiText("\u0053\u006d\u0061\u006c\u006c",
-                modifier = modifier)
+                modifier = Modifier.width(54.dp))
             // Each group is a pair: default settings, then disableRipple = false passed
             // explicitly.
             this.SmallGhostButton(

@@ -43,9 +43,9 @@ internal object SplitButtonsExample : Function1<ElnoviaContext, Unit> {
           context,
           horizontalArrangement = Arrangement.spacedBy(8.dp),
           content = Runtime.closure(arrayOf(text, style)) { rowScope: RowScope ->
-              Runtime.enterScope(rowScope as ElnoviaContext, 162)
+              Runtime.enterScope(rowScope, 162)
               SplitButton(
-                  rowScope as ElnoviaContext,
+                  rowScope,
                   text,
                   items = listOf(
                       MenuItem.Action("Action 2") {
@@ -61,13 +61,13 @@ internal object SplitButtonsExample : Function1<ElnoviaContext, Unit> {
                       return@closure
                   },
               )
-              Runtime.exitScope(rowScope as ElnoviaContext)
+              Runtime.exitScope(rowScope)
               // Each SplitButton gets its own enter/exit pair with a distinct id, 162 or 163.
-              Runtime.enterScope(rowScope as ElnoviaContext, 163)
+              Runtime.enterScope(rowScope, 163)
               // This button differs from the first in the unnamed third argument and in the header
               // and separator at the top of its menu.
               SplitButton(
-                  rowScope as ElnoviaContext,
+                  rowScope,
                   text,
                   false,
                   items = listOf(
@@ -85,7 +85,7 @@ internal object SplitButtonsExample : Function1<ElnoviaContext, Unit> {
                       return@closure
                   },
               )
-              Runtime.exitScope(rowScope as ElnoviaContext)
+              Runtime.exitScope(rowScope)
           },
       )
       Runtime.exitScope(context)

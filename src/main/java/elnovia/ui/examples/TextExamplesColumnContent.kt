@@ -19,42 +19,32 @@ internal class TextExamplesColumnContent(private val labelWidth: Dp) : Function1
   override operator fun invoke(
         content: ColumnScope,
       ) {
-    val sample = run {
-      with(content) {
-        parameterInput(labelWidth, "Sample", "The quick brown fox jumps over the lazy dog")
-      }
+    val sample = with(content) {
+      parameterInput(labelWidth, "Sample", "The quick brown fox jumps over the lazy dog")
     }
 
     val baseTextStyleKey =
-        run {
-          with(content) {
-            parameterDropDown(
-              labelWidth, "Base Text Style", TextStyleKeys.allKeys.toList(), TextStyleKeys.Default) { it.toString() }
-          }
+        with(content) {
+          parameterDropDown(
+            labelWidth, "Base Text Style", TextStyleKeys.allKeys.toList(), TextStyleKeys.Default) { it.toString() }
         }
 
     // The spec for the chosen style key supplies the default value of every input below.
     val themedFont = with(content) { textSpec(baseTextStyleKey) }
     val baseFontFamily =
-        run {
-          with(content) {
-            parameterInput(labelWidth, "Font Family", themedFont.fontSpec.family)
-          }
+        with(content) {
+          parameterInput(labelWidth, "Font Family", themedFont.fontSpec.family)
         }
     // Text that does not parse as a float falls back to 13 sp, not to the theme's size.
     val baseFontSize =
-        run {
-          with(content) {
-            parameterInput(labelWidth, "Font Size", themedFont.fontSpec.size.value)
-          }
+        with(content) {
+          parameterInput(labelWidth, "Font Size", themedFont.fontSpec.size.value)
         }.toFloatOrNull()?.sp ?: 13.sp
     // Unparsable text gives 400; parsed values are clamped to 1..1000, so 0 becomes 1 and 1500
     // becomes 1000.
     val baseWeight =
-        run {
-          with(content) {
-            parameterInput(labelWidth, "Weight", themedFont.fontSpec.weight)
-          }
+        with(content) {
+          parameterInput(labelWidth, "Weight", themedFont.fontSpec.weight)
         }.toIntOrNull()?.coerceIn(1, 1000) ?: 400
 
     // The optical size param defaults to the font's "opsz" axis, or to the current font size.
@@ -67,10 +57,8 @@ internal class TextExamplesColumnContent(private val labelWidth: Dp) : Function1
     // Unparsable text falls back to the computed default, so clearing the field restores the axis
     // value or font size.
     val opticalSize =
-        run {
-          with(content) {
-            parameterInput(labelWidth, "Optical Size", opticalSizeDefault)
-          }
+        with(content) {
+          parameterInput(labelWidth, "Optical Size", opticalSizeDefault)
         }.toFloatOrNull() ?: opticalSizeDefault
 
     val italicState = with(content) { state { false } }
@@ -79,16 +67,12 @@ internal class TextExamplesColumnContent(private val labelWidth: Dp) : Function1
     // Unlike the other numeric inputs, unparsable text leaves this null instead of using a
     // default.
     val lineHeight =
-        run {
-          with(content) {
-            parameterInput(labelWidth, "Line Height", themedFont.lineHeight)
-          }
+        with(content) {
+          parameterInput(labelWidth, "Line Height", themedFont.lineHeight)
         }.toFloatOrNull()
     val baselineShift =
-        run {
-          with(content) {
-            parameterInput(labelWidth, "Baseline Shift", themedFont.baselineShift)
-          }
+        with(content) {
+          parameterInput(labelWidth, "Baseline Shift", themedFont.baselineShift)
         }.toFloatOrNull() ?: 0f
     // Read outside the provider below, so the dropdown defaults come from the platform settings,
     // not from the preview's overrides.

@@ -20,9 +20,8 @@ internal class TinyGhostButtonsRow(
     override fun invoke(row: RowScope) {
         with(row) {
             // Matches the 54.dp label width in SmallGhostButtonsRow, so both rows line up.
-            val modifier = Modifier.width(54.dp)
             UiText("\u0054\u0069\u006e\u0079",
-                modifier = modifier)
+                modifier = Modifier.width(54.dp))
             this.TinyGhostButton(
                 icon = icon, onClick = { }
 

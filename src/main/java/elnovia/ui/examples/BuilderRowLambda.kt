@@ -27,8 +27,9 @@ internal class BuilderRowLambda(
         builders.forEach { builder ->
             iconOptions.forEach { icon ->
                 hintTextOptions.forEach { hintText ->
-                    // Each combination gets its own keyed scope. Triple keys compare by equality,
-                    // so duplicate option entries produce the same scope key.
+                    // Each combination gets its own keyed scope
+                    // Triple keys compare by equality, so duplicate option entries produce the
+                    // same scope key.
                     row.elnoviaState?.enterScope(Triple(builder,
                         icon, hintText))
                     row.Column(
